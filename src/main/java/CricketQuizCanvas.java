@@ -1325,9 +1325,9 @@ public final class CricketQuizCanvas {
             // In level select, the right soft key (labelled "Main Menu" on screen) returns to the
             // intro screens.
             if (levelSelect) {
-                IntroScene.screenId = 3;
-                IntroScene.pageCounter = 0;
-                IntroScene.MENU_CURSOR = 0;
+                IntroScene.scene = 3;
+                IntroScene.pageIndex = 0;
+                IntroScene.menuIndex = 0;
                 MainCanvas.screenId = 0;
                 return;
             }
@@ -1342,9 +1342,9 @@ public final class CricketQuizCanvas {
             // the menu cursors.
             if (!levelSelect) {
                 MainCanvas.paused = true;
-                IntroScene.screenId = 4;
-                IntroScene.pageCounter = 0;
-                IntroScene.MENU_CURSOR = 0;
+                IntroScene.scene = 4;
+                IntroScene.pageIndex = 0;
+                IntroScene.menuIndex = 0;
                 MainCanvas.screenId = 0;
                 reset();
                 mode = 0;
@@ -1509,7 +1509,7 @@ public final class CricketQuizCanvas {
                 downscoreflag = 0;
             } else if (gameState == 7) {
 
-                IntroScene.screenId = 6;
+                IntroScene.scene = 6;
                 // The score is handed over before finalScore is cleared.
                 MainCanvas.score = finalScore;
                 finalScore = 0;
@@ -1529,7 +1529,7 @@ public final class CricketQuizCanvas {
                 }
             } else if (gameState == 9) {
 
-                IntroScene.screenId = 7;
+                IntroScene.scene = 7;
                 MainCanvas.score = finalScore;
                 MainCanvas.screenId = 0;
                 cnt = 0;

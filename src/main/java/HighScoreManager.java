@@ -142,13 +142,13 @@ public final class HighScoreManager implements Runnable {
 		    listIndex++;
 		}
 
-		IntroScene.listLoaded = true;
+		IntroScene.hallScoresReady = true;
 	    }
 	} catch (Exception exp) {
 	    // Closing and nulling here leaves the finally block nothing to do.
-	    IntroScene.listLoaded = false;
+	    IntroScene.hallScoresReady = false;
 	    IntroScene.fetchingScore = false;
-	    IntroScene.scoreListShown = false;
+	    IntroScene.hallLoaded = false;
 	    if (input != null) {
 		input.close();
 		input = null;

@@ -1140,9 +1140,9 @@ public final class IntroScene
                     	MainCanvas.paused = false;
      					MainCanvas.screenId = 1;
     					MainCanvas.score = 0;
-    					CricketQuizCanvas.score = 0;
-    					CricketQuizCanvas.questionIndex = 0;
-    					CricketQuizCanvas.screen = 1;
+    					CricketQuizCanvas.finalScore = 0;
+    					CricketQuizCanvas.cnt = 0;
+    					CricketQuizCanvas.gameState = 1;
                     }
                     else if(subScene ==2)
                     {
@@ -1159,7 +1159,7 @@ public final class IntroScene
 				    // show the start button again.
 				    MainCanvas.screenId = 0;
 					scene=7;
-					CricketQuizCanvas.questionIndex = 0;
+					CricketQuizCanvas.cnt = 0;
 					MainCanvas.lives = 0;
 					CricketQuizCanvas.levelSelect = true;
                 	MainCanvas.paused = false;
