@@ -1136,6 +1136,9 @@ public final class IntroScene
                     }
                     else if(subScene==1)
                     {
+                    	// The continue menu is drawn and moved only in subScene 0, which the next
+                    	// pause finds again.
+                    	subScene = 0;
                     	CricketQuizCanvas.levelSelect = true;
                     	MainCanvas.paused = false;
      					MainCanvas.screenId = 1;
@@ -1270,14 +1273,14 @@ public final class IntroScene
 
         // This writes into the passed array itself, so a swapped button stays until a later call
         // swaps it back. With lives 0, slot 0 gets the start button in either mode. With lives 1
-        // in mode 1, slot 0 gets the continue button and slot 8, the highlighted image of entry 1,
+        // in mode 1, slot 0 gets the continue button and slot 7, the highlighted image of entry 0,
         // gets the highlighted continue button.
         if (MainCanvas.lives == 0)
             images[0] = startMenuImages[0];
         else if (MainCanvas.lives == 1 && mode==1)
         {
             images[0] = continueMenuImages[0];
-            images[8] = continueMenuImages[3];
+            images[7] = continueMenuImages[3];
             System.out.println("----------------");
         }
        
