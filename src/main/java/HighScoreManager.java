@@ -90,7 +90,7 @@ public final class HighScoreManager implements Runnable {
 	int listIndex = 0;
 	try {
 
-	    String URL = "http://203.0.113.10/wapsite/ShowScore.asp?game=Template&series=60&top=10";
+	    String URL = serverBase() + "/wapsite/ShowScore.asp?game=Template&series=60&top=10";
 	    connection = (HttpConnection) Connector.open(URL);
 	    input = connection.openInputStream();
 	    String type = connection.getType();
@@ -183,7 +183,7 @@ public final class HighScoreManager implements Runnable {
     final void submitScore() throws Exception {
 	String URL = "";
 	try {
-	    URL = "http://203.0.113.10/wapsite/SubmitScore.asp?game=Cricipedia&name="
+	    URL = serverBase() + "/wapsite/SubmitScore.asp?game=Cricipedia&name="
 		    + urlEncode(playerName) + "&score=" + MainCanvas.score + "&series=60";
 	    connection = (HttpConnection) Connector.open(URL);
 	    // Reading the response code sends the request; its value is not checked, so only an
@@ -208,6 +208,12 @@ public final class HighScoreManager implements Runnable {
 
 	}
 
+    }
+
+    // the score server's base URL: the JAD's Score-Server setting, else the address it always had
+    static String serverBase() {
+	String server = MainMidlet.canvas.midlet.getAppProperty("Score-Server");
+	return server != null ? server : "http://203.0.113.10";
     }
 
     // percent-encodes a value for use in a URL query
@@ -451,7 +457,9 @@ public final class HighScoreManager implements Runnable {
 
 		    if (mode == 1) {
 			submitScore();
-			MainCanvas.score = 0;
+			// A failed submit keeps the score, which Try Again sends.
+			if (IntroScene.submitOk)
+			    MainCanvas.score = 0;
 			MainMidlet.display.setCurrent(MainMidlet.canvas);
 		    } else if (mode == 2) {
 			IntroScene.scene = 3;

@@ -10,7 +10,7 @@ class ExitTest {
 	@Test
 	void exitNoReturnsAndYesSavesAndEnds() throws Exception {
 		Phone.toMainMenu(0);
-		MenuTest.open(6);
+		Phone.open(6);
 		Phone.until(() -> Phone.shows("Do you really want"), 10);
 		Phone.press(Phone.RIGHT_SOFT);
 		assertEquals(3, IntroScene.scene);
@@ -20,7 +20,7 @@ class ExitTest {
 		MainCanvas.difficulty = 3;
 		MainCanvas.soundEnabled = false;
 		HighScoreManager.insertScore("Zed", 45);
-		MenuTest.open(6);
+		Phone.open(6);
 		Phone.until(() -> Phone.shows("Do you really want"), 10);
 		Phone.press(Phone.LEFT_SOFT);
 		MainMidlet midlet = Phone.canvas.midlet;

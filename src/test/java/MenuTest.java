@@ -18,7 +18,7 @@ class MenuTest {
 
 	@Test
 	void menuWrapsAroundBothWays() {
-		select(0);
+		Phone.select(0);
 		Phone.press(Phone.UP);
 		assertEquals(6, IntroScene.menuIndex, "up from Start 2 Play wraps to Exit");
 		Phone.press(Phone.DOWN);
@@ -28,12 +28,12 @@ class MenuTest {
 		Phone.press(Phone.FIRE);
 		assertEquals(2, IntroScene.subScene, "fire opens How 2 Play");
 		Phone.until(() -> Phone.shows("How 2 Play"), 10);
-		backToMenu();
+		Phone.backToMenu();
 	}
 
 	@Test
 	void creditsPageUpAndDownAndGoBack() {
-		open(5);
+		Phone.open(5);
 		Phone.until(() -> Phone.shows("Credits"), 10);
 		assertTrue(Phone.shows("Back"));
 		int pages = 0;
@@ -50,35 +50,16 @@ class MenuTest {
 		assertTrue(pages >= 2, "Credits has several pages");
 		Phone.press(Phone.UP);
 		assertEquals(pages - 1, IntroScene.pageIndex);
-		backToMenu();
+		Phone.backToMenu();
 		assertEquals(0, IntroScene.pageIndex);
 	}
 
 	@Test
 	void topScoreShowsTheLocalTopFive() {
-		open(3);
+		Phone.open(3);
 		Phone.until(() -> Phone.shows("Top Score"), 10);
 		String[] rows = { "1.", "A", "60", "2.", "B", "50", "3.", "C", "40", "4.", "D", "30", "5.", "E", "20" };
 		assertEquals(String.join(" ", rows), String.join(" ", Phone.painted.subList(0, rows.length)));
-		backToMenu();
-	}
-
-	static void open(int entry) {
-		select(entry);
-		Phone.press(Phone.FIRE);
-		assertEquals(entry, IntroScene.subScene);
-	}
-
-	static void select(int entry) {
-		while (IntroScene.menuIndex != entry) {
-			Phone.press(Phone.DOWN);
-		}
-	}
-
-	/** right soft key "Back": the back transition, then the menu */
-	static void backToMenu() {
-		Phone.press(Phone.RIGHT_SOFT);
-		assertEquals(8, IntroScene.scene, "back transition");
-		Phone.until(() -> IntroScene.scene == 3 && IntroScene.subScene == 0, 50);
+		Phone.backToMenu();
 	}
 }

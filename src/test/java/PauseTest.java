@@ -11,10 +11,8 @@ class PauseTest {
 	@Test
 	void pauseAndEachContinueMenuEntry() throws Exception {
 		Phone.toMainMenu(0);
-		Phone.press(Phone.FIRE);
-		assertEquals(1, MainCanvas.screenId, "Start 2 Play opens the level select");
-		CricketQuizCanvas game = Phone.canvas.menu;
-		toFirstQuestion(game);
+		Phone.toModeMenu(1);
+		toFirstQuestion();
 
 		pause();
 		Phone.press(Phone.FIRE);
@@ -28,7 +26,9 @@ class PauseTest {
 		assertTrue(CricketQuizCanvas.levelSelect, "New Game opens the level select");
 		assertEquals(0, MainCanvas.score);
 		assertEquals(0, CricketQuizCanvas.finalScore);
-		toFirstQuestion(game);
+		Phone.press(Phone.FIRE);
+		Phone.until(() -> CricketQuizCanvas.loaded, 20);
+		toFirstQuestion();
 
 		pause();
 		Phone.press(Phone.DOWN, Phone.DOWN, Phone.FIRE);
@@ -43,10 +43,8 @@ class PauseTest {
 		assertEquals(8, CricketQuizCanvas.gameState);
 	}
 
-	/** fire on level 1, loading, Quickplay, level intro, the first question */
-	static void toFirstQuestion(CricketQuizCanvas game) {
-		Phone.press(Phone.FIRE);
-		Phone.until(() -> CricketQuizCanvas.loaded, 20);
+	/** Quickplay, level intro, the first question */
+	static void toFirstQuestion() {
 		Phone.press(Phone.FIRE, Phone.FIRE);
 		assertEquals(8, CricketQuizCanvas.gameState);
 		Phone.until(() -> CricketQuizCanvas.bowled, 50);

@@ -1,5 +1,7 @@
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -7,6 +9,8 @@ import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.microemu.app.Headless;
 
@@ -43,6 +47,68 @@ final class Phone {
 		until(() -> IntroScene.scene == 2, 100);
 		press(FIRE);
 		until(() -> IntroScene.scene == 3, 500);
+	}
+
+	static int freePort() throws IOException {
+		ServerSocket socket = new ServerSocket(0);
+		socket.close();
+		return socket.getLocalPort();
+	}
+
+	/** moves the main menu's cursor to the entry */
+	static void select(int entry) {
+		while (IntroScene.menuIndex != entry) {
+			press(DOWN);
+		}
+	}
+
+	/** opens the main menu's entry */
+	static void open(int entry) {
+		select(entry);
+		press(FIRE);
+		assertEquals(entry, IntroScene.subScene);
+	}
+
+	/** right soft key "Back": the back transition, then the menu */
+	static void backToMenu() {
+		press(RIGHT_SOFT);
+		assertEquals(8, IntroScene.scene, "back transition");
+		until(() -> IntroScene.scene == 3 && IntroScene.subScene == 0, 50);
+	}
+
+	/** Start 2 Play from the main menu, the level, fire, loading: the mode menu */
+	static CricketQuizCanvas toModeMenu(int level) {
+		open(0);
+		assertEquals(1, MainCanvas.screenId, "Start 2 Play opens the level select");
+		CricketQuizCanvas game = canvas.menu;
+		while (game.level != level) {
+			press(UP);
+		}
+		press(FIRE);
+		until(() -> CricketQuizCanvas.loaded, 20);
+		assertEquals(1, CricketQuizCanvas.gameState);
+		return game;
+	}
+
+	/** answers the current question right or wrong once its answers show, and waits out the result */
+	static void answer(boolean right) {
+		CricketQuizCanvas game = canvas.menu;
+		until(() -> CricketQuizCanvas.bowled, 60);
+		int correct = Integer.parseInt(game.correctAnswers[CricketQuizCanvas.cnt]);
+		int choice = right ? correct : (correct + 1) % 4;
+		while (game.pos < choice) {
+			press(DOWN);
+		}
+		press(FIRE);
+		until(() -> !game.result && !game.result2, 30);
+	}
+
+	/** plays one level's questions: all right but the last, which is as given */
+	static void playLevel(boolean lastRight) {
+		for (int i = 0; i < 18; i++) {
+			answer(true);
+		}
+		answer(lastRight);
 	}
 
 	/** paints n frames by hand; the canvas's own 60 ms loop is stopped first */
