@@ -956,7 +956,7 @@ public final class CricketQuizCanvas {
                                 result2 = false;
                                 reset();
                                 if (cnt >= 19 && finalScore >= passScore
-                                        && mode == 0) {
+                                        && mode == 0 && level < 5) {
                                     gameState = 2;
                                     bowled = false;
                                     if (level < 5) {
@@ -1145,7 +1145,7 @@ public final class CricketQuizCanvas {
 
                             } else if (wrongDelay >= 20 + 1 && cnt >= 19
                                     && finalScore >= passScore && !result2
-                                    && !result && mode == 0) {
+                                    && !result && mode == 0 && level < 5) {
                                 gameState = 2;
                                 bowled = false;
                                 if (level < 5) {
@@ -1250,6 +1250,7 @@ public final class CricketQuizCanvas {
                             g.setColor(0xffffff);
 
                             g.setFont(MainCanvas.boldFont);
+                            g.drawString(str, 88, 94, 17);
 
                         }
 
@@ -1475,10 +1476,10 @@ public final class CricketQuizCanvas {
                 result2 = false;
                 done = false;
 
-            } else if (level == 5 && cnt >= 19 && finalScore >= passScore
-                    && gameState == 5) {
+            } else if (level == 5 && gameState == 5) {
 
-                // All scoreboard counters are cleared here too, so a later tournament starts its
+                // Only a pass leads to the scoreboard, so level 5 ends on the won screen. All
+                // scoreboard counters are cleared here too, so a later tournament starts its
                 // ticker and bars from zero.
                 gameState = 9;
                 System.out
@@ -1696,13 +1697,15 @@ public final class CricketQuizCanvas {
             results = new String[20];
             correctAnswers = new String[20];
             options = new String[80];
+            if (vec1.size() < 20) {
+                populateQuestions();
+            }
           
             for (int i = 0; i < 20; i++) {
                 // Taking the remainder before Math.abs keeps the index in 0..size-1 even when
                 // nextInt returns Integer.MIN_VALUE, because the remainder's magnitude is always
-                // below size. If vec1 is empty this is a modulo by zero, which throws
-                // ArithmeticException. The pool must therefore hold at least 20 entries whenever
-                // changelevel(0) runs.
+                // below size. The pool was refilled above when low, so it holds at least 20
+                // entries here.
                 int lp = Math.abs(mRandom.nextInt() % vec1.size());
                 results[i] = (String) vec1.elementAt(lp);
                 correctAnswers[i] = (String) vec3.elementAt(lp);
@@ -1715,7 +1718,8 @@ public final class CricketQuizCanvas {
                 
                 // The same index is removed from all three vectors, which keeps question, options
                 // and answer aligned. Drawn questions cannot come back until populateQuestions
-                // refills the pool, and each run of this loop shrinks the pool by 20.
+                // refills the pool, and each run of this loop shrinks the pool by 20; a pool
+                // left with fewer than 20 is refilled before the next draw.
                 vec1.removeElementAt(lp);
                 vec3.removeElementAt(lp);
                 vec5.removeElementAt(lp);

@@ -103,6 +103,13 @@ final class Phone {
 		until(() -> !game.result && !game.result2, 30);
 	}
 
+	/** lets the current question's time run out, and waits out the time-out screen */
+	static void timeOut() {
+		CricketQuizCanvas game = canvas.menu;
+		until(() -> game.time <= 0, 400);
+		until(() -> game.time > 0 || CricketQuizCanvas.gameState != 8, 30);
+	}
+
 	/** plays one level's questions: all right but the last, which is as given */
 	static void playLevel(boolean lastRight) {
 		for (int i = 0; i < 18; i++) {

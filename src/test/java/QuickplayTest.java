@@ -1,0 +1,77 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+/** Job 6: Quickplay, from the level select through five levels to the won screen. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class QuickplayTest {
+
+	@BeforeAll
+	static void start() throws Exception {
+		Phone.toMainMenu(0);
+	}
+
+	@Test
+	@Order(1)
+	void passingEveryLevelWinsAndUnlocksThem() {
+		CricketQuizCanvas game = Phone.toModeMenu(1);
+		Phone.press(Phone.FIRE);
+		assertTrue(Phone.shows("60 % of the questions"), "level 1 intro with its pass mark");
+		Phone.press(Phone.FIRE);
+		Phone.playLevel(true);
+		assertEquals(2, CricketQuizCanvas.gameState);
+		assertEquals(2, game.level);
+		Phone.frames(1);
+		assertTrue(Phone.shows("Score: 1900"), "level 2 intro with the score");
+		for (int level = 2; level <= 4; level++) {
+			Phone.press(Phone.FIRE);
+			Phone.playLevel(true);
+		}
+		assertEquals(5, game.level);
+		Phone.press(Phone.FIRE);
+		Phone.playLevel(false);
+		won();
+		assertEquals(5, MainCanvas.difficulty, "levels up to 5 unlocked");
+	}
+
+	@Test
+	@Order(2)
+	void levelFiveIsWonWhenItsLastQuestionIsRightOrTimesOut() {
+		for (int game = 0; game < 2; game++) {
+			Phone.open(0);
+			assertEquals(1, CricketQuizCanvas.gameState, "after a win, Start 2 Play opens the mode menu");
+			Phone.press(Phone.FIRE);
+			assertTrue(Phone.shows("minimum 80 % of the"), "level 5 again");
+			Phone.press(Phone.FIRE);
+			for (int i = 0; i < 18; i++) {
+				Phone.answer(true);
+			}
+			if (game == 0) {
+				Phone.answer(true);
+			} else {
+				// a time-out before the last question moves on to it
+				Phone.timeOut();
+				Phone.timeOut();
+			}
+			won();
+		}
+	}
+
+	/** the won screen, then fire: the score submission prompt; NO and Cancel lead to the menu */
+	static void won() {
+		Phone.until(() -> Phone.shows("Congratulations!! "), 5);
+		assertEquals(9, CricketQuizCanvas.gameState);
+		Phone.press(Phone.FIRE);
+		assertEquals(7, IntroScene.scene, "score submission");
+		Phone.press(Phone.RIGHT_SOFT);
+		Phone.await(() -> MainMidlet.display.getCurrent() instanceof HighScoreManager.NameEntry);
+		HighScoreManager.NameEntry box = (HighScoreManager.NameEntry) MainMidlet.display.getCurrent();
+		box.commandAction(box.cancelCommand, box);
+		assertEquals(3, IntroScene.scene);
+	}
+}
