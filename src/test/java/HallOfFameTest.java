@@ -35,7 +35,7 @@ class HallOfFameTest {
 		try {
 			for (String entry : new String[] { "Ann&score=300", "Bob&score=900", "Cy&score=500" }) {
 				InputStream reply = new URL("http://127.0.0.1:" + port
-						+ "/wapsite/SubmitScore.asp?game=Cricipedia&series=60&name=" + entry).openStream();
+						+ "/wapsite/SubmitScore.asp?game=Template&series=60&name=" + entry).openStream();
 				reply.close();
 			}
 			Phone.press(Phone.LEFT_SOFT);

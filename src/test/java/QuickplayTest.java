@@ -19,6 +19,11 @@ class QuickplayTest {
 	@Test
 	@Order(1)
 	void passingEveryLevelWinsAndUnlocksThem() {
+		Phone.open(0);
+		assertTrue(Phone.shows("Main Menu"));
+		Phone.press(Phone.RIGHT_SOFT);
+		assertEquals(0, MainCanvas.screenId, "the level select's right soft key leads to the menu");
+		assertEquals(3, IntroScene.scene);
 		CricketQuizCanvas game = Phone.toModeMenu(1);
 		Phone.press(Phone.FIRE);
 		assertTrue(Phone.shows("60 % of the questions"), "level 1 intro with its pass mark");
