@@ -1532,6 +1532,10 @@ public final class CricketQuizCanvas {
 
                 IntroScene.scene = 7;
                 MainCanvas.score = finalScore;
+                // As after game over, the next game starts from the level select with no score.
+                finalScore = 0;
+                levelSelect = true;
+                MainCanvas.lives = 0;
                 MainCanvas.screenId = 0;
                 cnt = 0;
                 gameState = 1;
@@ -1667,12 +1671,13 @@ public final class CricketQuizCanvas {
     }
 
     /**
-     * Restarts the question index and recomputes passScore for the current level. With val 0 it
-     * also draws a fresh set of 20 questions. Callers change level before calling, so the
-     * threshold follows the new level.
+     * Restarts the question index and the timer and recomputes passScore for the current level.
+     * With val 0 it also draws a fresh set of 20 questions. Callers change level before calling,
+     * so the threshold follows the new level.
      */
     final void changelevel(int val) {
         cnt = 0;
+        time = 20;
         bowled = false;
         if (level == 1) {
             // Twenty questions at 100 points give at most 2000. 2000/10*6 = 1200 is the 60 % bar,

@@ -33,12 +33,20 @@ class QuickplayTest {
 		assertEquals(2, game.level);
 		Phone.frames(1);
 		assertTrue(Phone.shows("Score: 1900"), "level 2 intro with the score");
-		for (int level = 2; level <= 4; level++) {
+		for (int level = 2; level <= 3; level++) {
 			Phone.press(Phone.FIRE);
 			Phone.playLevel(true);
 		}
-		assertEquals(5, game.level);
 		Phone.press(Phone.FIRE);
+		for (int i = 0; i < 18; i++) {
+			Phone.answer(true);
+		}
+		Phone.timeOut();
+		Phone.timeOut();
+		assertEquals(5, game.level, "level 4 passed on a time-out");
+		Phone.press(Phone.FIRE, Phone.FIRE);
+		assertEquals(20, game.time, "level 5 starts with a full timer");
+		assertEquals(0, CricketQuizCanvas.cnt);
 		Phone.playLevel(false);
 		won();
 		assertEquals(5, MainCanvas.difficulty, "levels up to 5 unlocked");
@@ -48,10 +56,9 @@ class QuickplayTest {
 	@Order(2)
 	void levelFiveIsWonWhenItsLastQuestionIsRightOrTimesOut() {
 		for (int game = 0; game < 2; game++) {
-			Phone.open(0);
-			assertEquals(1, CricketQuizCanvas.gameState, "after a win, Start 2 Play opens the mode menu");
+			Phone.toModeMenu(5);
 			Phone.press(Phone.FIRE);
-			assertTrue(Phone.shows("minimum 80 % of the"), "level 5 again");
+			assertTrue(Phone.shows("minimum 80 % of the") && Phone.shows("Score: 0"), "level 5, a new score");
 			Phone.press(Phone.FIRE);
 			for (int i = 0; i < 18; i++) {
 				Phone.answer(true);
