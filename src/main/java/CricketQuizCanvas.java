@@ -1681,17 +1681,18 @@ public final class CricketQuizCanvas {
         bowled = false;
         if (level == 1) {
             // Twenty questions at 100 points give at most 2000. 2000/10*6 = 1200 is the 60 % bar,
-            // 1400 is 70 % and 1600 is 80 %, matching the texts shown in state 2. A level outside
-            // 1..5 leaves passScore unchanged.
-            passScore = (int) ((2000 / 10) * 6);
+            // 1400 is 70 % and 1600 is 80 %, matching the texts shown in state 2. The bar counts
+            // from the score at the level's start, as finalScore holds the whole game's points. A
+            // level outside 1..5 leaves passScore unchanged.
+            passScore = finalScore + (int) ((2000 / 10) * 6);
         } else if (level == 2) {
-            passScore = (int) ((2000 / 10) * 6);
+            passScore = finalScore + (int) ((2000 / 10) * 6);
         } else if (level == 3) {
-            passScore = (int) ((2000 / 10) * 7);
+            passScore = finalScore + (int) ((2000 / 10) * 7);
         } else if (level == 4) {
-            passScore = (int) ((2000 / 10) * 7);
+            passScore = finalScore + (int) ((2000 / 10) * 7);
         } else if (level == 5) {
-            passScore = (int) ((2000 / 10) * 8);
+            passScore = finalScore + (int) ((2000 / 10) * 8);
         }
        
         switch (val) {

@@ -74,6 +74,23 @@ class QuickplayTest {
 		}
 	}
 
+	@Test
+	@Order(3)
+	void aLevelIsPassedOnItsOwnAnswersOnly() {
+		Phone.toModeMenu(1);
+		Phone.press(Phone.FIRE, Phone.FIRE);
+		Phone.playLevel(true);
+		Phone.press(Phone.FIRE);
+		// 1100 of level 2's 1200, with 1900 from level 1 before it
+		for (int i = 0; i < 19; i++) {
+			Phone.answer(i < 11);
+		}
+		Phone.until(() -> Phone.shows("You lost. Want to"), 5);
+		Phone.press(Phone.FIRE);
+		assertEquals(6, IntroScene.scene, "game over");
+		assertEquals(3000, MainCanvas.score, "the whole game's score");
+	}
+
 	/** the won screen, then fire: the score submission prompt; NO and Cancel lead to the menu */
 	static void won() {
 		Phone.until(() -> Phone.shows("Congratulations!! "), 5);
