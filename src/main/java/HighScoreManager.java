@@ -452,8 +452,10 @@ public final class HighScoreManager implements Runnable {
 		    playerName = getString().replace(' ', '_');
 
 		    System.out.println("--------" + MainCanvas.score);
-		    // The local table is updated in both modes, before any submit.
-		    insertScore(playerName, MainCanvas.score);
+		    // The local table is updated in both modes, before the first submit; a Try Again
+		    // (submitDone still set by the failed try) leaves it as it is.
+		    if (!IntroScene.submitDone)
+			insertScore(playerName, MainCanvas.score);
 
 		    if (mode == 1) {
 			submitScore();
@@ -475,8 +477,9 @@ public final class HighScoreManager implements Runnable {
 		IntroScene.scene = 3;
 		IntroScene.subScene = 0;
 		IntroScene.menuIndex = 0;
-		// Cancel also clears lives; the score is left as is.
+		// Cancel also clears lives and the submission state; the score is left as is.
 		MainCanvas.lives = 0;
+		IntroScene.submitting = IntroScene.submitDone = false;
 		MainCanvas.screenId = 0;
 		MainMidlet.display.setCurrent(MainMidlet.canvas);
 	    }

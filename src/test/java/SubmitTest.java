@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Scanner;
 
 import javax.microedition.lcdui.TextBox;
@@ -54,6 +55,8 @@ class SubmitTest {
 			enterName("Bo");
 			assertTrue(Phone.shows("Score successfully submitted."));
 			assertEquals("Bo~?400~?", onlineScores());
+			assertEquals(1, Collections.frequency(Arrays.asList(HighScoreManager.topNames), "Bo"),
+					"Try Again leaves the local top five as it is");
 			Phone.press(Phone.RIGHT_SOFT);
 			assertEquals(3, IntroScene.scene);
 		} finally {
@@ -74,6 +77,18 @@ class SubmitTest {
 			assertEquals(200, localScore("Cy"));
 		} finally {
 			server.stop(0);
+		}
+	}
+
+	@Test
+	void cancelLeavesTheNextGamesPromptAsNew() {
+		for (int game = 0; game < 2; game++) {
+			toSubmissionPrompt(1);
+			Phone.press(game == 0 ? Phone.LEFT_SOFT : Phone.RIGHT_SOFT);
+			Phone.await(() -> MainMidlet.display.getCurrent() instanceof TextBox);
+			HighScoreManager.NameEntry box = (HighScoreManager.NameEntry) MainMidlet.display.getCurrent();
+			box.commandAction(box.cancelCommand, box);
+			assertEquals(3, IntroScene.scene, "Cancel returns to the menu");
 		}
 	}
 
