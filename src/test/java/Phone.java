@@ -38,6 +38,8 @@ final class Phone {
 		out.close();
 		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "MainMidlet",
 				"--propertiesjad", jad.getPath() });
+		// the canvas's own loop must have started, so that frames stops it before painting
+		await(() -> MainMidlet.canvas != null && MainMidlet.canvas.repaintThread != null);
 		canvas = MainMidlet.canvas;
 	}
 
