@@ -1,3 +1,4 @@
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 import javax.microedition.io.Connector;
@@ -107,7 +108,8 @@ public final class HighScoreManager implements Runnable {
 	    if (length > 0) {
 		byte[] buff = new byte[length];
 
-		input.read(buff);
+		// A body may arrive in several pieces, so reading goes on until all length bytes are in.
+		new DataInputStream(input).readFully(buff);
 
 		// Each byte becomes one char, so only single-byte text comes through unchanged.
 		for (int i = 0; i < buff.length; i++)
