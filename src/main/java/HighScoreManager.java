@@ -188,9 +188,10 @@ public final class HighScoreManager implements Runnable {
 	    URL = serverBase() + "/wapsite/SubmitScore.asp?game=Cricipedia&name="
 		    + urlEncode(playerName) + "&score=" + MainCanvas.score + "&series=60";
 	    connection = (HttpConnection) Connector.open(URL);
-	    // Reading the response code sends the request; its value is not checked, so only an
-	    // exception marks the submit as failed.
+	    // Reading the response code sends the request; any answer but OK fails the submit.
 	    int rc = connection.getResponseCode();
+	    if (rc != HttpConnection.HTTP_OK)
+		throw new Exception("Score not submitted");
 
 	    IntroScene.submitOk = true;
 	} catch (Exception exp) {
@@ -460,11 +461,22 @@ public final class HighScoreManager implements Runnable {
 			insertScore(playerName, MainCanvas.score);
 
 		    if (mode == 1) {
-			submitScore();
-			// A failed submit keeps the score, which Try Again sends.
-			if (IntroScene.submitOk)
-			    MainCanvas.score = 0;
-			MainMidlet.display.setCurrent(MainMidlet.canvas);
+			// The request blocks, so it runs on a thread of its own and the event thread stays
+			// free, e.g. for the phone's network permission prompt. The box takes no further
+			// command meanwhile, so OK cannot send the score twice.
+			setCommandListener(null);
+			new Thread() {
+			    public void run() {
+				try {
+				    submitScore();
+				} catch (Exception exp) {
+				}
+				// A failed submit keeps the score, which Try Again sends.
+				if (IntroScene.submitOk)
+				    MainCanvas.score = 0;
+				MainMidlet.display.setCurrent(MainMidlet.canvas);
+			    }
+			}.start();
 		    } else if (mode == 2) {
 			IntroScene.scene = 3;
 			IntroScene.subScene = 0;

@@ -1,8 +1,12 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Scanner;
@@ -46,7 +50,11 @@ class SubmitTest {
 	void failedSubmissionCanBeTriedAgain() throws Exception {
 		toSubmissionPrompt(4);
 		Phone.press(Phone.LEFT_SOFT);
-		enterName("Bo");
+		// a server that takes the request and closes without an answer; OK does not wait for it
+		try (ServerSocket silent = new ServerSocket(port, 1, InetAddress.getByName("127.0.0.1"))) {
+			assertTimeoutPreemptively(Duration.ofSeconds(5), () -> pressOk("Bo"));
+		}
+		awaitAnswer();
 		assertTrue(Phone.shows("Score not submitted"));
 		assertTrue(Phone.shows("Try Again"));
 		HttpServer server = ScoreServer.start(port);
@@ -107,12 +115,23 @@ class SubmitTest {
 		assertTrue(Phone.shows("YES") && Phone.shows("NO"), "Submit your score now prompt");
 	}
 
-	/** waits for the name box, enters the name and presses OK */
+	/** waits for the name box, enters the name, presses OK and waits for the game's answer */
 	static void enterName(String name) {
+		pressOk(name);
+		awaitAnswer();
+	}
+
+	/** waits for the name box, enters the name and presses OK */
+	static void pressOk(String name) {
 		Phone.await(() -> MainMidlet.display.getCurrent() instanceof TextBox);
 		HighScoreManager.NameEntry box = (HighScoreManager.NameEntry) MainMidlet.display.getCurrent();
 		box.setString(name);
 		box.commandAction(box.okCommand, box);
+	}
+
+	/** waits until the canvas shows again after OK, and paints it */
+	static void awaitAnswer() {
+		Phone.await(() -> MainMidlet.display.getCurrent() == Phone.canvas);
 		Phone.frames(1);
 	}
 
