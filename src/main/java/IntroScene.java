@@ -1271,14 +1271,17 @@ public final class IntroScene
         int imgH = 24;
         int startY = y;
 
-        // This writes into the passed array itself, so a swapped button stays until a later call
-        // swaps it back. With lives 0, slot 0 gets the start button in either mode. With lives 1
-        // in mode 1, slot 0 gets the continue button and slot 7, the highlighted image of entry 0,
-        // gets the highlighted continue button.
+        // With lives 0, slot 0 gets the start button in either mode. With lives 1 in mode 1, a
+        // copy of the array is drawn whose slot 0 holds the continue button and slot 7, the
+        // highlighted image of entry 0, the highlighted continue button; startMenuImages itself
+        // keeps the start buttons for the next game.
         if (MainCanvas.lives == 0)
             images[0] = startMenuImages[0];
         else if (MainCanvas.lives == 1 && mode==1)
         {
+            Image[] shown = new Image[images.length];
+            System.arraycopy(images, 0, shown, 0, images.length);
+            images = shown;
             images[0] = continueMenuImages[0];
             images[7] = continueMenuImages[3];
             System.out.println("----------------");

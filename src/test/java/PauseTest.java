@@ -1,6 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -35,12 +34,26 @@ class PauseTest {
 		assertEquals(3, IntroScene.scene, "Main Menu");
 		assertEquals(0, IntroScene.menuIndex);
 		IntroScene intro = Phone.canvas.state;
-		assertSame(intro.continueMenuImages[0], intro.startMenuImages[0], "entry 0 shows Continue");
-		assertSame(intro.continueMenuImages[3], intro.startMenuImages[7], "highlighted entry 0 shows Continue");
-		Phone.press(Phone.FIRE);
+		assertTrue(Phone.images.contains(intro.continueMenuImages[3]), "highlighted entry 0 shows Continue");
+		Phone.press(Phone.DOWN);
+		assertTrue(Phone.images.contains(intro.continueMenuImages[0]), "entry 0 shows Continue");
+		Phone.press(Phone.UP, Phone.FIRE);
 		assertEquals(1, MainCanvas.screenId, "the first entry continues the game");
 		assertFalse(CricketQuizCanvas.levelSelect);
 		assertEquals(8, CricketQuizCanvas.gameState);
+
+		// the game lost, NO and Cancel lead to the menu, whose entry 0 starts a game again
+		for (int i = CricketQuizCanvas.cnt; i < 19; i++) {
+			Phone.answer(false);
+		}
+		Phone.until(() -> Phone.shows("You lost. Want to"), 5);
+		Phone.press(Phone.FIRE, Phone.FIRE, Phone.RIGHT_SOFT);
+		Phone.await(() -> MainMidlet.display.getCurrent() instanceof HighScoreManager.NameEntry);
+		HighScoreManager.NameEntry box = (HighScoreManager.NameEntry) MainMidlet.display.getCurrent();
+		box.commandAction(box.cancelCommand, box);
+		Phone.frames(1);
+		assertTrue(Phone.images.contains(intro.startMenuImages[7]), "highlighted entry 0 shows Start 2 Play");
+		assertFalse(Phone.images.contains(intro.continueMenuImages[3]));
 	}
 
 	/** Quickplay, level intro, the first question */

@@ -16,8 +16,8 @@ import org.microemu.app.Headless;
 
 /**
  * Runs the MIDlet in MicroEmulator's headless host, inside this JVM (each test class gets its own
- * JVM), presses key codes on its canvas and paints its frames one by one, keeping the strings that
- * each frame draws.
+ * JVM), presses key codes on its canvas and paints its frames one by one, keeping the strings and
+ * images that each frame draws.
  */
 final class Phone {
 
@@ -27,6 +27,9 @@ final class Phone {
 
 	/** the strings drawn by the last frame */
 	static final List<String> painted = new ArrayList<String>();
+
+	/** the images drawn by the last frame */
+	static final List<Image> images = new ArrayList<Image>();
 
 	/** starts MainMidlet with a JAD whose score server is 127.0.0.1 at the given port */
 	static void start(int scorePort) throws Exception {
@@ -128,6 +131,7 @@ final class Phone {
 		}
 		for (int i = 0; i < n; i++) {
 			painted.clear();
+			images.clear();
 			canvas.paint(new Recorder());
 		}
 	}
@@ -189,6 +193,7 @@ final class Phone {
 		}
 
 		public void drawImage(Image image, int x, int y, int anchor) {
+			images.add(image);
 		}
 
 		public void drawRegion(Image image, int xs, int ys, int w, int h, int transform, int x, int y, int anchor) {
