@@ -41,9 +41,10 @@ public final class IntroScene
 	public Vector gameLines = new Vector(),howLines =new Vector(),hallLines =new Vector(),creditLines=new Vector(),exitLines=new Vector();
 
     /**
-     * Set by drawTextPage and read by keyAction when paging.
+     * Set by drawTextPage and read by keyAction when paging. pageSize starts at 10, the size of
+     * most pages, so paging before the first page is drawn never divides by zero.
      */
-    static int pageSize, pageIndex, pageY;
+    static int pageSize = 10, pageIndex, pageY;
 
     // ---- Hall of Fame / Web Submission flags ----
     static boolean fetchingScore = false;     // fetching hall of fame scores
@@ -1324,8 +1325,8 @@ public final class IntroScene
         int noOfPages = (lines.size()-1)/limit;
         int start = pageIndex*limit;
 
-        // pageSize is assigned only here, and keyAction divides by it when paging down. A text
-        // page must therefore have been drawn before the down key is handled on that screen.
+        // pageSize is assigned only here, and keyAction divides by it when paging down. Until a
+        // text page has been drawn, it keeps its starting value of 10.
         pageSize = limit;
         // pageY is reused as the running baseline and advances by fontHeight for each drawn line.
         pageY = y;

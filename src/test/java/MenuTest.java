@@ -6,14 +6,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
 /** Jobs 2 to 4: the main menu, the info pages and the top score; each test ends on the menu. */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MenuTest {
 
 	@BeforeAll
 	static void start() throws Exception {
 		Phone.toMainMenu(0);
+	}
+
+	@Test
+	@Order(1)
+	void downBeforeTheFirstTextPageIsDrawn() {
+		Phone.open(5);
+		Phone.press(Phone.DOWN);
+		Phone.until(() -> Phone.shows("Credits"), 10);
+		assertEquals(1, IntroScene.pageIndex, "the second page of Credits");
+		Phone.backToMenu();
 	}
 
 	@Test
