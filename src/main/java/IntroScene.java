@@ -761,9 +761,10 @@ public final class IntroScene
  	        			g.drawImage(tileDark, 8, 126, 20);
  	        			g.drawImage(tileDark, 8, 151, 20);
  	        			g.drawImage(tileDark, 8, 175, 20);
- 	        			// Only scene 1 counters are reset here; scene 5 resets characterX and
- 	        			// exTick2 on every frame.
+ 	        			// The scene 1 counters and hallAnimTick are reset here, so the next return
+ 	        			// runs in full; scene 5 resets characterX and exTick2 on every frame.
  	        			blueAnimTick=0;
+ 	        			hallAnimTick=0;
  	        			scene=5;
  	        			menuSlideX=0;
  	        			introX=0;
