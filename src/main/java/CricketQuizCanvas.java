@@ -58,10 +58,10 @@ public final class CricketQuizCanvas {
     int cursorY = 0;
 
     // frame counter of the wicket animation
-    int cnt4 = 0;
+    int wicketFrame = 0;
 
     static boolean bowled = false;
-    boolean yes = true;
+    boolean panelSliding = true;
     boolean bowlOn = false;
     boolean alert = false;
     boolean done = false;
@@ -72,7 +72,7 @@ public final class CricketQuizCanvas {
      * Counts down one unit per 16 frames.
      */
     int time = 20;
-    int cnt1 = 0;
+    int timerTick = 0;
 
     /**
      * Frame counts for the result screens. Each screen shows for 21 frames.
@@ -82,7 +82,7 @@ public final class CricketQuizCanvas {
 
     static int finalScore = 0;
 
-    public Vector vec11 = new Vector();
+    public Vector questionLines = new Vector();
 
     Vector vec1 = new Vector();
 
@@ -115,8 +115,8 @@ public final class CricketQuizCanvas {
     int bowlingX = 200;
     int bowlingX2 = -20;
     int bowlingX1 = 200;
-    int cnt3 = 0;
-    int cnt2;
+    int batFrame = 0;
+    int cursorTick;
 
     /**
      * As drawn in paintScreen: 1 mode menu, 3 team list, 4 opponent list, 2 level intro, 8
@@ -125,7 +125,7 @@ public final class CricketQuizCanvas {
     static int gameState = 1;
 
     int listY = 48;
-    int tmVar;
+    int chosenTeam;
     int passScore;
     int int_TscoresIn;
     int int_touchPoint;
@@ -155,12 +155,12 @@ public final class CricketQuizCanvas {
     public final void drawQuestion() {
         // The current question is rewrapped to the 176-px width on every frame while the panel
         // rests.
-        vec11 = IntroScene.wrapText(results[cnt], 176);
+        questionLines = IntroScene.wrapText(results[cnt], 176);
         g.setColor(0, 0, 0);
 
         g.setFont(MainCanvas.boldFont);
 
-        IntroScene.drawTextPage(g, vec11, 10, 15, 8, 58, IntroScene.pageIndex);
+        IntroScene.drawTextPage(g, questionLines, 10, 15, 8, 58, IntroScene.pageIndex);
 
     }
 
@@ -334,14 +334,14 @@ public final class CricketQuizCanvas {
                             
                             if (i == mode) {
                                 
-                                cnt2++;
+                                cursorTick++;
                                 g.setClip(0, 0, 176, 208);
                                 g.setColor(0xff0000);
                                 // The mode rows are at yp + i*45, which is 115 and 160, one pixel
                                 // below the bats at 114 and 159.
                                 g.drawString(name[i], 22 + 27, yp + i * 45,
                                         Graphics.LEFT | Graphics.TOP);
-                                if (cnt2 % 1 == 0) {
+                                if (cursorTick % 1 == 0) {
                                     cursorX += 1;
                                 }
                                 if (cursorX == 0) {
@@ -428,7 +428,7 @@ public final class CricketQuizCanvas {
                         for (int i = 0; i < 8; i++) {
                             if (i == teamCursor) {
 
-                                cnt2++;
+                                cursorTick++;
                                 g.setClip(0, 0, 176, 208);
                                 g.setColor(0xff0000);
                                 // The team rows are at listY + i*20, which is 48..188, level with
@@ -436,7 +436,7 @@ public final class CricketQuizCanvas {
                                 // 68.
                                 g.drawString(teams[i], 22 + 27, listY + i * 20,
                                         Graphics.LEFT | Graphics.TOP);
-                                if (cnt2 % 1 == 0) {
+                                if (cursorTick % 1 == 0) {
                                     cursorY += 1;
                                 }
 
@@ -533,12 +533,12 @@ public final class CricketQuizCanvas {
 
                             if (i == opponentCursor) {
 
-                                cnt2++;
+                                cursorTick++;
                                 g.setClip(0, 0, 176, 208);
                                 g.setColor(0xff0000);
                                 g.drawString(opponents[i], 22 + 27, listY + 20 + i
                                         * 20, Graphics.LEFT | Graphics.TOP);
-                                if (cnt2 % 1 == 0) {
+                                if (cursorTick % 1 == 0) {
                                     cursorY += 1;
                                 }
 
@@ -658,7 +658,7 @@ public final class CricketQuizCanvas {
                         g.drawImage(timeImage, 3, 14, 20);
                         g.drawString(time + "", 20, 14, 20);
 
-                        if (yes) {
+                        if (panelSliding) {
                             alert = false;
                             // Steps of 20 from 200 run 180, ..., -120, -140, and on the next frame
                             // the else clamps the position to -130. The check below needs exactly
@@ -677,7 +677,7 @@ public final class CricketQuizCanvas {
                         // Once the panel rests, the question text is drawn every frame and the
                         // bats start sliding in.
                         if (bowlingX == -130) {
-                            yes = false;
+                            panelSliding = false;
                             drawQuestion();
 
                             bowlOn = true;
@@ -733,10 +733,10 @@ public final class CricketQuizCanvas {
 
                                 if (i == pos) {
                                     
-                                    cnt2++;
+                                    cursorTick++;
                                     g.setClip(0, 0, 176, 208);
                                     g.setColor(0, 90, 255);
-                                    if (cnt2 % 1 == 0) {
+                                    if (cursorTick % 1 == 0) {
                                         cursorX += 1;
                                     }
 
@@ -797,13 +797,13 @@ public final class CricketQuizCanvas {
                                     }
 
                                     // The selected row's bat steps through bat1..bat6, one step
-                                    // every second frame. Its label is skipped when cnt3 is 1 or
-                                    // 4, so the selected text blinks.
-                                    if (cnt2 % 2 == 0) {
-                                        cnt3++;
+                                    // every second frame. Its label is skipped when batFrame is 1
+                                    // or 4, so the selected text blinks.
+                                    if (cursorTick % 2 == 0) {
+                                        batFrame++;
                                     }
 
-                                    if (cnt3 == 0) {
+                                    if (batFrame == 0) {
                                         g
                                                 .drawImage(bat1, 7, yPos + i
                                                         * 22,
@@ -814,7 +814,7 @@ public final class CricketQuizCanvas {
                                                         | Graphics.TOP);
                                     }
 
-                                    if (cnt3 == 1) {
+                                    if (batFrame == 1) {
                                         g
                                                 .drawImage(bat2, 7, yPos + i
                                                         * 22,
@@ -822,7 +822,7 @@ public final class CricketQuizCanvas {
                                                                 | Graphics.TOP);
                                     }
 
-                                    if (cnt3 == 2) {
+                                    if (batFrame == 2) {
                                         g
                                                 .drawImage(bat3, 7, yPos + i
                                                         * 22,
@@ -833,7 +833,7 @@ public final class CricketQuizCanvas {
                                                         | Graphics.TOP);
                                     }
 
-                                    if (cnt3 == 3) {
+                                    if (batFrame == 3) {
                                         g
                                                 .drawImage(bat4, 7, yPos + i
                                                         * 22,
@@ -843,7 +843,7 @@ public final class CricketQuizCanvas {
                                                 ypos + i * 22, Graphics.LEFT
                                                         | Graphics.TOP);
                                     }
-                                    if (cnt3 == 4) {
+                                    if (batFrame == 4) {
                                         g
                                                 .drawImage(bat5, 7, yPos + i
                                                         * 22,
@@ -851,7 +851,7 @@ public final class CricketQuizCanvas {
                                                                 | Graphics.TOP);
                                     }
 
-                                    if (cnt3 == 5) {
+                                    if (batFrame == 5) {
                                         g
                                                 .drawImage(bat6, 7, yPos + i
                                                         * 22,
@@ -863,7 +863,7 @@ public final class CricketQuizCanvas {
                                     }
                                     // Past bat6 the sprite shows bat1 once and the cycle restarts
                                     // at 0.
-                                    if (cnt3 > 5) {
+                                    if (batFrame > 5) {
 
                                         g
                                                 .drawImage(bat1, 7, yPos + i
@@ -873,7 +873,7 @@ public final class CricketQuizCanvas {
                                         g.drawString(options[inc + i], 27 + 22,
                                                 ypos + i * 22, Graphics.LEFT
                                                         | Graphics.TOP);
-                                        cnt3 = 0;
+                                        batFrame = 0;
                                     }
                                 } else {
                                     g.setColor(0, 0, 0);
@@ -1002,8 +1002,8 @@ public final class CricketQuizCanvas {
 
                         // time drops by one every 16 frames, so its 20 units last 320 frames.
                         // Below 4 it raises alert, which starts the wicket animation.
-                        cnt1++;
-                        if (cnt1 % 16 == 0) {
+                        timerTick++;
+                        if (timerTick % 16 == 0) {
                             time = time - 1;
                         }
                         if (time < 4) {
@@ -1015,94 +1015,94 @@ public final class CricketQuizCanvas {
                         if (alert == true && result == false
                                 && result2 == false) {
 
-                            if (cnt4 >= 0 && cnt4 < 24) {
+                            if (wicketFrame >= 0 && wicketFrame < 24) {
                                 g.drawImage(stump1, 176 - 20, 1, 20);
                             }
 
-                            // cnt2 advances only while the answer rows are drawn. Before the
+                            // cursorTick advances only while the answer rows are drawn. Before the
                             // options appear, the animation therefore holds at its first frame.
-                            if (cnt2 % 2 == 0) {
-                                cnt4 = cnt4 + 1;
+                            if (cursorTick % 2 == 0) {
+                                wicketFrame = wicketFrame + 1;
                             }
 
-                            if (cnt4 >= 1 && cnt4 < 2) {
+                            if (wicketFrame >= 1 && wicketFrame < 2) {
                                 g.drawImage(ball, 10, 5, 20);
                             }
-                            if (cnt4 >= 2 && cnt4 < 3) {
+                            if (wicketFrame >= 2 && wicketFrame < 3) {
                                 g.drawImage(ball, 16, 5, 20);
                             }
-                            if (cnt4 >= 3 && cnt4 < 4) {
+                            if (wicketFrame >= 3 && wicketFrame < 4) {
                                 g.drawImage(ball, 23, 6, 20);
                             }
-                            if (cnt4 >= 4 && cnt4 < 5) {
+                            if (wicketFrame >= 4 && wicketFrame < 5) {
                                 g.drawImage(ball, 30, 6, 20);
                             }
-                            if (cnt4 >= 5 && cnt4 < 6) {
+                            if (wicketFrame >= 5 && wicketFrame < 6) {
                                 g.drawImage(ball, 36, 7, 20);
                             }
-                            if (cnt4 >= 6 && cnt4 < 7) {
+                            if (wicketFrame >= 6 && wicketFrame < 7) {
                                 g.drawImage(ball, 43, 8, 20);
                             }
-                            if (cnt4 >= 7 && cnt4 < 8) {
+                            if (wicketFrame >= 7 && wicketFrame < 8) {
                                 g.drawImage(ball, 50, 9, 20);
                             }
-                            if (cnt4 >= 8 && cnt4 < 9) {
+                            if (wicketFrame >= 8 && wicketFrame < 9) {
                                 g.drawImage(ball, 58, 11, 20);
                             }
-                            if (cnt4 >= 9 && cnt4 < 10) {
+                            if (wicketFrame >= 9 && wicketFrame < 10) {
                                 g.drawImage(ball, 65, 13, 20);
                             }
-                            if (cnt4 >= 10 && cnt4 < 11) {
+                            if (wicketFrame >= 10 && wicketFrame < 11) {
                                 g.drawImage(ball, 71, 15, 20);
                             }
-                            if (cnt4 >= 11 && cnt4 < 12) {
+                            if (wicketFrame >= 11 && wicketFrame < 12) {
                                 g.drawImage(ball, 77, 18, 20);
                             }
-                            if (cnt4 >= 12 && cnt4 < 13) {
+                            if (wicketFrame >= 12 && wicketFrame < 13) {
                                 g.drawImage(ball, 83, 20, 20);
                             }
-                            if (cnt4 >= 13 && cnt4 < 14) {
+                            if (wicketFrame >= 13 && wicketFrame < 14) {
                                 g.drawImage(ball, 89, 22, 20);
                             }
-                            if (cnt4 >= 14 && cnt4 < 15) {
+                            if (wicketFrame >= 14 && wicketFrame < 15) {
                                 g.drawImage(ball, 96, 21, 20);
                             }
-                            if (cnt4 >= 15 && cnt4 < 16) {
+                            if (wicketFrame >= 15 && wicketFrame < 16) {
                                 g.drawImage(ball, 102, 19, 20);
                             }
-                            if (cnt4 >= 16 && cnt4 < 17) {
+                            if (wicketFrame >= 16 && wicketFrame < 17) {
                                 g.drawImage(ball, 109, 17, 20);
                             }
-                            if (cnt4 >= 17 && cnt4 < 18) {
+                            if (wicketFrame >= 17 && wicketFrame < 18) {
                                 g.drawImage(ball, 115, 16, 20);
                             }
-                            if (cnt4 >= 18 && cnt4 < 19) {
+                            if (wicketFrame >= 18 && wicketFrame < 19) {
                                 g.drawImage(ball, 122, 15, 20);
                             }
-                            if (cnt4 >= 19 && cnt4 < 20) {
+                            if (wicketFrame >= 19 && wicketFrame < 20) {
                                 g.drawImage(ball, 128, 13, 20);
                             }
-                            if (cnt4 >= 20 && cnt4 < 21) {
+                            if (wicketFrame >= 20 && wicketFrame < 21) {
                                 g.drawImage(ball, 135, 12, 20);
                             }
-                            if (cnt4 >= 21 && cnt4 < 22) {
+                            if (wicketFrame >= 21 && wicketFrame < 22) {
                                 g.drawImage(ball, 141, 11, 20);
                             }
-                            if (cnt4 >= 22 && cnt4 < 23) {
+                            if (wicketFrame >= 22 && wicketFrame < 23) {
                                 g.drawImage(ball, 148, 10, 20);
                             }
-                            if (cnt4 >= 23 && cnt4 < 24) {
+                            if (wicketFrame >= 23 && wicketFrame < 24) {
                                 g.drawImage(ball, 154, 9, 20);
                             }
 
                             // Steps 24 and 25 replace the ball's path with the struck-stump
                             // sprites at the right edge.
-                            if (cnt4 >= 24 && cnt4 < 25) {
+                            if (wicketFrame >= 24 && wicketFrame < 25) {
                                 g.drawImage(stump2, 176 - 14, 4, 20);
                                 g.drawImage(bails, 176 - 10, 2, 20);
                                 g.drawImage(ball, 176 - 15, 8, 20);
                             }
-                            if (cnt4 >= 25 && cnt4 < 26) {
+                            if (wicketFrame >= 25 && wicketFrame < 26) {
                                 g.drawImage(stump2, 176 - 14, 4, 20);
                                 g.drawImage(stump3, 176 - 16, 9, 20);
                                 g.drawImage(stump2, 176 - 9, 2, 20);
@@ -1110,8 +1110,8 @@ public final class CricketQuizCanvas {
                             }
                             // After 26 steps the animation starts over. alert is raised again on
                             // the next frame for as long as time stays below 4.
-                            if (cnt4 >= 26) {
-                                cnt4 = 0;
+                            if (wicketFrame >= 26) {
+                                wicketFrame = 0;
                                 alert = false;
                             }
                         }
@@ -1131,12 +1131,12 @@ public final class CricketQuizCanvas {
                                 wrongDelay = 0;
                                 bowled = false;
                                 pos = 0;
-                                yes = true;
+                                panelSliding = true;
                                 bowlOn = false;
                                 bowlingX = 200;
                                 bowlingX1 = 200;
                                 bowlingX2 = -20;
-                                cnt4 = 0;
+                                wicketFrame = 0;
                                 time = 20;
                                 alert = false;
                                 // cnt advances only here or on an answer. This branch requires cnt
@@ -1377,34 +1377,34 @@ public final class CricketQuizCanvas {
 
             } else if (gameState == 3) {
                 // The seven opponents are the eight teams minus the chosen one. Every slot keeps
-                // its own team except the chosen index, which gets teams[7] (7 - i + tmVar with i
-                // == tmVar). Choosing Pakistan (3) puts South Africa in slot 3. Choosing South
-                // Africa (7) never reaches that branch and leaves teams 0..6.
-                tmVar = teamCursor;
+                // its own team except the chosen index, which gets teams[7] (7 - i + chosenTeam with
+                // i == chosenTeam). Choosing Pakistan (3) puts South Africa in slot 3. Choosing
+                // South Africa (7) never reaches that branch and leaves teams 0..6.
+                chosenTeam = teamCursor;
                 for (int i = 0; i < 7; i++) {
-                    if (i != tmVar) {
+                    if (i != chosenTeam) {
                         opponents[i] = teams[i];
                     } else {
                         if (i == 0) {
-                            opponents[i] = teams[7 + tmVar];
+                            opponents[i] = teams[7 + chosenTeam];
                         }
                         if (i == 1) {
-                            opponents[i] = teams[6 + tmVar];
+                            opponents[i] = teams[6 + chosenTeam];
                         }
                         if (i == 2) {
-                            opponents[i] = teams[5 + tmVar];
+                            opponents[i] = teams[5 + chosenTeam];
                         }
                         if (i == 3) {
-                            opponents[i] = teams[4 + tmVar];
+                            opponents[i] = teams[4 + chosenTeam];
                         }
                         if (i == 4) {
-                            opponents[i] = teams[3 + tmVar];
+                            opponents[i] = teams[3 + chosenTeam];
                         }
                         if (i == 5) {
-                            opponents[i] = teams[2 + tmVar];
+                            opponents[i] = teams[2 + chosenTeam];
                         }
                         if (i == 6) {
-                            opponents[i] = teams[1 + tmVar];
+                            opponents[i] = teams[1 + chosenTeam];
                         }
                         if (i == 7) {
                             opponents[i] = teams[0];
@@ -1445,7 +1445,7 @@ public final class CricketQuizCanvas {
                     // reset() clears bowled, so further fire presses are ignored until the next
                     // question has slid in.
                     reset();
-                    cnt4 = 0;
+                    wicketFrame = 0;
                     // Restoring time also stops the wicket animation from restarting.
                     time = 20;
                     System.out.println("cnt" + cnt);
@@ -1662,7 +1662,7 @@ public final class CricketQuizCanvas {
      */
     final void reset() {  
         bowled = false;
-        yes = true;
+        panelSliding = true;
         bowlOn = false;
         bowlingX = 200;
         bowlingX2 = -20;
