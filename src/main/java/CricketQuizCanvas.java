@@ -43,7 +43,7 @@ public final class CricketQuizCanvas {
     Image graph1;
     Image graph2;
     Image timeImage;
-    static int cnt = 0;
+    static int questionIndex = 0;
     int level = 1;
 
     /**
@@ -65,8 +65,8 @@ public final class CricketQuizCanvas {
     boolean bowlOn = false;
     boolean alert = false;
     boolean done = false;
-    boolean result = false;
-    boolean result2 = false;
+    boolean answeredRight = false;
+    boolean answeredWrong = false;
 
     /**
      * Counts down one unit per 16 frames.
@@ -89,12 +89,12 @@ public final class CricketQuizCanvas {
     Vector vec5 = new Vector();
 
     Vector vec3 = new Vector();
-    String[] results;
+    String[] questions;
     String[] options;
 
     String[] correctAnswers;
 
-    String name[] = { "Quickplay", "Tournament" };
+    String modeNames[] = { "Quickplay", "Tournament" };
 
     String teams[] = new String[] { "India", "Australia", "West Indies",
             "Pakistan", "England", "New Zealand", "Sri Lanka", "South Africa" };
@@ -155,7 +155,7 @@ public final class CricketQuizCanvas {
     public final void drawQuestion() {
         // The current question is rewrapped to the 176-px width on every frame while the panel
         // rests.
-        questionLines = IntroScene.wrapText(results[cnt], 176);
+        questionLines = IntroScene.wrapText(questions[questionIndex], 176);
         g.setColor(0, 0, 0);
 
         g.setFont(MainCanvas.boldFont);
@@ -339,7 +339,7 @@ public final class CricketQuizCanvas {
                                 g.setColor(0xff0000);
                                 // The mode rows are at yp + i*45, which is 115 and 160, one pixel
                                 // below the bats at 114 and 159.
-                                g.drawString(name[i], 22 + 27, yp + i * 45,
+                                g.drawString(modeNames[i], 22 + 27, yp + i * 45,
                                         Graphics.LEFT | Graphics.TOP);
                                 if (cursorTick % 1 == 0) {
                                     cursorX += 1;
@@ -388,7 +388,7 @@ public final class CricketQuizCanvas {
 
                             } else {
                                 g.setColor(0, 0, 0);
-                                g.drawString(name[i], 22 + 27, yp + i * 45,
+                                g.drawString(modeNames[i], 22 + 27, yp + i * 45,
                                         Graphics.LEFT | Graphics.TOP);
                             }
                         }
@@ -725,9 +725,9 @@ public final class CricketQuizCanvas {
                         }
                         if (bowled == true && done == false) {
                             
-                            // Question cnt's options start at cnt*4. cnt is capped at 19, so the
-                            // highest index used is 79, the last slot of options.
-                            int inc = cnt * 4;
+                            // Question questionIndex's options start at questionIndex*4. It is
+                            // capped at 19, so the highest index used is 79, the last of options.
+                            int inc = questionIndex * 4;
                             
                             for (int i = 0; i < 4; i++) {
 
@@ -887,9 +887,9 @@ public final class CricketQuizCanvas {
                             }
                         }
                         // The correct-answer screen stays up until correctDelay reaches 21 frames,
-                        // and only then are the 100 points added. The fire key has already
-                        // advanced cnt, so cnt >= 19 here means the level's question run is over.
-                        if (result == true && alert == false) {
+                        // and only then are the 100 points added. The fire key has already advanced
+                        // questionIndex, so questionIndex >= 19 here means the level's run is over.
+                        if (answeredRight == true && alert == false) {
                             alert = false;
                             correctDelay++;
                             g.drawImage(background, 0, 0, 20);
@@ -902,13 +902,13 @@ public final class CricketQuizCanvas {
                                 // scored counts toward passScore.
                                 finalScore += 100;
                                 correctDelay = 0;
-                                result = false;
+                                answeredRight = false;
                                 reset();
                                 // Quickplay below level 5 goes to the next level's intro with a
                                 // new question set, and tournament goes to the scoreboard.
                                 // Quickplay at level 5 fails the first test and reaches the state
                                 // 9 branch.
-                                if (cnt >= 19 && finalScore >= passScore
+                                if (questionIndex >= 19 && finalScore >= passScore
                                         && mode == 0 && level < 5) {
                                     gameState = 2;
                                     bowled = false;
@@ -916,31 +916,31 @@ public final class CricketQuizCanvas {
                                     changelevel(0);
                                     pos = 0;
                                     reset();
-                                    result = false;
-                                    result2 = false;
-                                } else if (cnt >= 19
+                                    answeredRight = false;
+                                    answeredWrong = false;
+                                } else if (questionIndex >= 19
                                         && finalScore >= passScore
                                         && mode == 1
                                         && level < 6) {
                                     computeTargetScores(finalScore);
                                     gameState = 5;
                                     reset();
-                                    result = false;
-                                    result2 = false;
+                                    answeredRight = false;
+                                    answeredWrong = false;
                                     bowled = false;
                                     System.out
                                             .println("---------------------------------");
-                                } else if (level == 5 && cnt >= 19
+                                } else if (level == 5 && questionIndex >= 19
                                         && finalScore >= passScore) {
 
                                     gameState = 9;
                                     System.out
                                             .println("---------------------------11111111111111111");
-                                } else if (cnt >= 19 && finalScore < passScore) {
+                                } else if (questionIndex >= 19 && finalScore < passScore) {
                                     gameState = 7;
                                 }
                             }
-                        } else if (result2 == true && alert == false) {
+                        } else if (answeredWrong == true && alert == false) {
 
                             alert = false;
                             wrongDelay++;
@@ -953,9 +953,9 @@ public final class CricketQuizCanvas {
                             // added.
                             if (wrongDelay >= 20 + 1) {
                                 wrongDelay = 0;
-                                result2 = false;
+                                answeredWrong = false;
                                 reset();
-                                if (cnt >= 19 && finalScore >= passScore
+                                if (questionIndex >= 19 && finalScore >= passScore
                                         && mode == 0 && level < 5) {
                                     gameState = 2;
                                     bowled = false;
@@ -965,23 +965,23 @@ public final class CricketQuizCanvas {
                                     changelevel(0);
                                     pos = 0;
                                     reset();
-                                    result = false;
-                                    result2 = false;
-                                } else if (cnt >= 19
+                                    answeredRight = false;
+                                    answeredWrong = false;
+                                } else if (questionIndex >= 19
                                         && finalScore >= passScore
                                         && mode == 1
                                         && level < 6) {
                                     computeTargetScores(finalScore);
                                     gameState = 5;
                                     reset();
-                                    result = false;
-                                    result2 = false;
+                                    answeredRight = false;
+                                    answeredWrong = false;
                                     bowled = false;
-                                } else if (level == 5 && cnt >= 19
+                                } else if (level == 5 && questionIndex >= 19
                                         && finalScore >= passScore) {
 
                                     gameState = 9;
-                                } else if (cnt >= 19 && finalScore < passScore) {
+                                } else if (questionIndex >= 19 && finalScore < passScore) {
                                     gameState = 7;
                                 }
                             }
@@ -1012,8 +1012,8 @@ public final class CricketQuizCanvas {
 
                         // alert is cleared by the answer key and at every slide-in. The result
                         // screens above draw only while alert is false.
-                        if (alert == true && result == false
-                                && result2 == false) {
+                        if (alert == true && answeredRight == false
+                                && answeredWrong == false) {
 
                             if (wicketFrame >= 0 && wicketFrame < 24) {
                                 g.drawImage(stump1, 176 - 20, 1, 20);
@@ -1126,7 +1126,7 @@ public final class CricketQuizCanvas {
                             g.drawImage(screen1, 10, 66, 20);
                             g.drawImage(screen5, 21, 102, 20);
 
-                            if (wrongDelay >= 20 + 1 && cnt < 19) {
+                            if (wrongDelay >= 20 + 1 && questionIndex < 19) {
 
                                 wrongDelay = 0;
                                 bowled = false;
@@ -1139,13 +1139,13 @@ public final class CricketQuizCanvas {
                                 wicketFrame = 0;
                                 time = 20;
                                 alert = false;
-                                // cnt advances only here or on an answer. This branch requires cnt
-                                // < 19, which keeps the array indexes in range.
-                                cnt = cnt + 1;
+                                // questionIndex advances only here or on an answer. This branch
+                                // needs questionIndex < 19, which keeps the indexes in range.
+                                questionIndex = questionIndex + 1;
 
-                            } else if (wrongDelay >= 20 + 1 && cnt >= 19
-                                    && finalScore >= passScore && !result2
-                                    && !result && mode == 0 && level < 5) {
+                            } else if (wrongDelay >= 20 + 1 && questionIndex >= 19
+                                    && finalScore >= passScore && !answeredWrong
+                                    && !answeredRight && mode == 0 && level < 5) {
                                 gameState = 2;
                                 bowled = false;
                                 if (level < 5) {
@@ -1154,27 +1154,27 @@ public final class CricketQuizCanvas {
                                 changelevel(0);
                                 pos = 0;
                                 reset();
-                                result = false;
-                                result2 = false;
+                                answeredRight = false;
+                                answeredWrong = false;
 
-                            } else if (wrongDelay >= 20 + 1 && cnt >= 19
-                                    && finalScore >= passScore && !result2
-                                    && !result && mode == 1
+                            } else if (wrongDelay >= 20 + 1 && questionIndex >= 19
+                                    && finalScore >= passScore && !answeredWrong
+                                    && !answeredRight && mode == 1
                                     && level < 6) {
                                 computeTargetScores(finalScore);
                                 gameState = 5;
                                 reset();
-                                result = false;
-                                result2 = false;
+                                answeredRight = false;
+                                answeredWrong = false;
                                 bowled = false;
 
-                            } else if (wrongDelay >= 20 + 1 && cnt >= 19
-                                    && finalScore < passScore && !result2
-                                    && !result) {
+                            } else if (wrongDelay >= 20 + 1 && questionIndex >= 19
+                                    && finalScore < passScore && !answeredWrong
+                                    && !answeredRight) {
                                 gameState = 7;
                             } else if (wrongDelay >= 20 + 1 && level == 5
-                                    && cnt >= 19 && finalScore >= passScore
-                                    && !result2 && !result) {
+                                    && questionIndex >= 19 && finalScore >= passScore
+                                    && !answeredWrong && !answeredRight) {
                                 gameState = 9;
                             }
                         }
@@ -1422,24 +1422,25 @@ public final class CricketQuizCanvas {
                 // An answer counts only after the options have appeared.
                 if (bowled == true) {
 
-                    String ans = correctAnswers[cnt];
+                    String ans = correctAnswers[questionIndex];
                     // Each answer is stored as the index 0..3 of the right option. An entry that
                     // is not a number makes parseInt throw NumberFormatException.
                     int ca = Integer.parseInt(ans);
 
                     if (ca == pos) {
 
-                        result = true;
+                        answeredRight = true;
                         alert = false;
                     } else {
-                        result2 = true;
+                        answeredWrong = true;
                         alert = false;
                     }
-                    cnt++;
-                    // Capping cnt at 19 keeps results[cnt], correctAnswers[cnt] and options[cnt*4
-                    // + 3] inside their 20 and 80 slots.
-                    if (cnt >= 19) {
-                        cnt = 19;
+                    questionIndex++;
+                    // Capping questionIndex at 19 keeps questions[questionIndex],
+                    // correctAnswers[questionIndex] and options[questionIndex*4 + 3] inside their
+                    // 20 and 80 slots.
+                    if (questionIndex >= 19) {
+                        questionIndex = 19;
                     }
                     pos = 0;
                     // reset() clears bowled, so further fire presses are ignored until the next
@@ -1448,7 +1449,7 @@ public final class CricketQuizCanvas {
                     wicketFrame = 0;
                     // Restoring time also stops the wicket animation from restarting.
                     time = 20;
-                    System.out.println("cnt" + cnt);
+                    System.out.println("questionIndex" + questionIndex);
 
                 }
 
@@ -1472,8 +1473,8 @@ public final class CricketQuizCanvas {
                 changelevel(0);
                 pos = 0;
                 reset();
-                result = false;
-                result2 = false;
+                answeredRight = false;
+                answeredWrong = false;
                 done = false;
 
             } else if (level == 5 && gameState == 5) {
@@ -1494,7 +1495,7 @@ public final class CricketQuizCanvas {
                 int_normScore = 0;
                 upscoreflag = 0;
                 downscoreflag = 0;
-            } else if (cnt >= 19 && finalScore < passScore
+            } else if (questionIndex >= 19 && finalScore < passScore
                     && gameState == 5) {
 
                 gameState = 7;
@@ -1515,7 +1516,7 @@ public final class CricketQuizCanvas {
                 MainCanvas.score = finalScore;
                 finalScore = 0;
                 MainCanvas.screenId = 0;
-                cnt = 0;
+                questionIndex = 0;
                 gameState = 1;
                 changelevel(0);
                 // Once a game ends, the question pool is refilled for the next run.
@@ -1537,7 +1538,7 @@ public final class CricketQuizCanvas {
                 levelSelect = true;
                 MainCanvas.lives = 0;
                 MainCanvas.screenId = 0;
-                cnt = 0;
+                questionIndex = 0;
                 gameState = 1;
                 mode = 0;
                 teamCursor = 0;
@@ -1658,7 +1659,7 @@ public final class CricketQuizCanvas {
 
     /**
      * Returns the slide-in to its start positions: panel at 200, bats at 200 and -20. It also sets
-     * pos to 0. cnt, time and the score are left as they are.
+     * pos to 0. questionIndex, time and the score are left as they are.
      */
     final void reset() {  
         bowled = false;
@@ -1676,7 +1677,7 @@ public final class CricketQuizCanvas {
      * so the threshold follows the new level.
      */
     final void changelevel(int val) {
-        cnt = 0;
+        questionIndex = 0;
         time = 20;
         bowled = false;
         if (level == 1) {
@@ -1698,9 +1699,9 @@ public final class CricketQuizCanvas {
         switch (val) {
         case 0:
 
-            // results and correctAnswers hold one slot per question and options holds four per
+            // questions and correctAnswers hold one slot per question and options holds four per
             // question. Question i's choices sit at 4*i..4*i+3, so question 3 uses options 12..15.
-            results = new String[20];
+            questions = new String[20];
             correctAnswers = new String[20];
             options = new String[80];
             if (vec1.size() < 20) {
@@ -1713,7 +1714,7 @@ public final class CricketQuizCanvas {
                 // below size. The pool was refilled above when low, so it holds at least 20
                 // entries here.
                 int lp = Math.abs(mRandom.nextInt() % vec1.size());
-                results[i] = (String) vec1.elementAt(lp);
+                questions[i] = (String) vec1.elementAt(lp);
                 correctAnswers[i] = (String) vec3.elementAt(lp);
                 String[] tempOpts = (String[]) vec5.elementAt(lp);
                 int setIdx = i * 4;

@@ -1146,7 +1146,7 @@ public final class IntroScene
      					MainCanvas.screenId = 1;
     					MainCanvas.score = 0;
     					CricketQuizCanvas.finalScore = 0;
-    					CricketQuizCanvas.cnt = 0;
+    					CricketQuizCanvas.questionIndex = 0;
     					CricketQuizCanvas.gameState = 1;
                     }
                     else if(subScene ==2)
@@ -1164,7 +1164,7 @@ public final class IntroScene
 				    // show the start button again.
 				    MainCanvas.screenId = 0;
 					scene=7;
-					CricketQuizCanvas.cnt = 0;
+					CricketQuizCanvas.questionIndex = 0;
 					MainCanvas.lives = 0;
 					CricketQuizCanvas.levelSelect = true;
                 	MainCanvas.paused = false;

@@ -43,7 +43,7 @@ class PauseTest {
 		assertEquals(8, CricketQuizCanvas.gameState);
 
 		// the game lost, NO and Cancel lead to the menu, whose entry 0 starts a game again
-		for (int i = CricketQuizCanvas.cnt; i < 19; i++) {
+		for (int i = CricketQuizCanvas.questionIndex; i < 19; i++) {
 			Phone.answer(false);
 		}
 		Phone.until(() -> Phone.shows("You lost. Want to"), 5);

@@ -99,13 +99,13 @@ final class Phone {
 	static void answer(boolean right) {
 		CricketQuizCanvas game = canvas.menu;
 		until(() -> CricketQuizCanvas.bowled, 60);
-		int correct = Integer.parseInt(game.correctAnswers[CricketQuizCanvas.cnt]);
+		int correct = Integer.parseInt(game.correctAnswers[CricketQuizCanvas.questionIndex]);
 		int choice = right ? correct : (correct + 1) % 4;
 		while (game.pos < choice) {
 			press(DOWN);
 		}
 		press(FIRE);
-		until(() -> !game.result && !game.result2, 30);
+		until(() -> !game.answeredRight && !game.answeredWrong, 30);
 	}
 
 	/** lets the current question's time run out, and waits out the time-out screen */

@@ -46,7 +46,7 @@ class QuickplayTest {
 		assertEquals(5, game.level, "level 4 passed on a time-out");
 		Phone.press(Phone.FIRE, Phone.FIRE);
 		assertEquals(20, game.time, "level 5 starts with a full timer");
-		assertEquals(0, CricketQuizCanvas.cnt);
+		assertEquals(0, CricketQuizCanvas.questionIndex);
 		Phone.playLevel(false);
 		won();
 		assertEquals(5, MainCanvas.difficulty, "levels up to 5 unlocked");
