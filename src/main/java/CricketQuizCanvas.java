@@ -127,16 +127,16 @@ public final class CricketQuizCanvas {
     int listY = 48;
     int chosenTeam;
     int passScore;
-    int int_TscoresIn;
-    int int_touchPoint;
+    int userShare;
+    int scorePercent;
     int int_maxovers;
     int int_maxRuns;
     int int_tracker;
     int int_normScore;
-    int int_counterScore = 0;
-    boolean alert_flag = false;
-    int upscoreflag;
-    int downscoreflag;
+    int tickerHold = 0;
+    boolean barsShown = false;
+    int userBarHeight;
+    int opponentBarHeight;
 
     /**
      * mRandom picks the questions and scoreRandom drives the scoreboard.
@@ -1192,9 +1192,9 @@ public final class CricketQuizCanvas {
                         g.drawImage(background, 0, 0, 20);
                         g.setFont(MainCanvas.boldFont);
 
-                        // Ticker step. While alert_flag is false, each frame adds 101..130 to
+                        // Ticker step. While barsShown is false, each frame adds 101..130 to
                         // int_normScore and carries whole hundreds into int_tracker.
-                        if (!alert_flag) {
+                        if (!barsShown) {
                             if (int_tracker < int_maxovers) {
                                 int_normScore = int_normScore
                                         + randomValue(30, 101);
@@ -1212,12 +1212,12 @@ public final class CricketQuizCanvas {
 
                                     int_normScore = int_maxRuns;
                                     // The final figure is held for 26 frames (counter 0..25)
-                                    // before alert_flag switches the screen to the bar chart.
-                                    if (int_counterScore < 25) {
-                                        int_counterScore++;
+                                    // before barsShown switches the screen to the bar chart.
+                                    if (tickerHold < 25) {
+                                        tickerHold++;
                                     } else {
-                                        int_counterScore = 0;
-                                        alert_flag = true;
+                                        tickerHold = 0;
+                                        barsShown = true;
                                     }
 
                                 }
@@ -1246,7 +1246,7 @@ public final class CricketQuizCanvas {
 
                         }
 
-                        if (!alert_flag) {
+                        if (!barsShown) {
                             g.setColor(0xffffff);
 
                             g.setFont(MainCanvas.boldFont);
@@ -1254,14 +1254,14 @@ public final class CricketQuizCanvas {
 
                         }
 
-                        if (alert_flag) {
+                        if (barsShown) {
 
                             // The bars are drawn only after the ticker has finished.
-                            drawScoreBars(g, int_TscoresIn);
+                            drawScoreBars(g, userShare);
 
                         }
-                        System.out.println("votingover" + alert_flag
-                                + "---cntDelayer---" + int_counterScore);
+                        System.out.println("votingover" + barsShown
+                                + "---cntDelayer---" + tickerHold);
                     }
 
                     else if (gameState == 7) {
@@ -1459,16 +1459,16 @@ public final class CricketQuizCanvas {
                 // Every ticker and bar counter is zeroed so the next scoreboard starts from
                 // nothing.
                 gameState = 2;
-                int_counterScore = 0;
-                alert_flag = false;
-                int_TscoresIn = 0;
-                int_touchPoint = 0;
+                tickerHold = 0;
+                barsShown = false;
+                userShare = 0;
+                scorePercent = 0;
                 int_maxovers = 0;
                 int_maxRuns = 0;
                 int_tracker = 0;
                 int_normScore = 0;
-                upscoreflag = 0;
-                downscoreflag = 0;
+                userBarHeight = 0;
+                opponentBarHeight = 0;
                 level = level + 1;
                 changelevel(0);
                 pos = 0;
@@ -1485,30 +1485,30 @@ public final class CricketQuizCanvas {
                 gameState = 9;
                 System.out
                         .println("--------------------" + gameState);
-                int_counterScore = 0;
-                alert_flag = false;
-                int_TscoresIn = 0;
-                int_touchPoint = 0;
+                tickerHold = 0;
+                barsShown = false;
+                userShare = 0;
+                scorePercent = 0;
                 int_maxovers = 0;
                 int_maxRuns = 0;
                 int_tracker = 0;
                 int_normScore = 0;
-                upscoreflag = 0;
-                downscoreflag = 0;
+                userBarHeight = 0;
+                opponentBarHeight = 0;
             } else if (questionIndex >= 19 && finalScore < passScore
                     && gameState == 5) {
 
                 gameState = 7;
-                int_counterScore = 0;
-                alert_flag = false;
-                int_TscoresIn = 0;
-                int_touchPoint = 0;
+                tickerHold = 0;
+                barsShown = false;
+                userShare = 0;
+                scorePercent = 0;
                 int_maxovers = 0;
                 int_maxRuns = 0;
                 int_tracker = 0;
                 int_normScore = 0;
-                upscoreflag = 0;
-                downscoreflag = 0;
+                userBarHeight = 0;
+                opponentBarHeight = 0;
             } else if (gameState == 7) {
 
                 IntroScene.scene = 6;
@@ -1742,30 +1742,30 @@ public final class CricketQuizCanvas {
     }
 
     /**
-     * Prepares the state 5 scoreboard from the score just earned. int_TscoresIn becomes the bar
+     * Prepares the state 5 scoreboard from the score just earned. userShare becomes the bar
      * height for drawScoreBars, and int_maxRuns and int_maxovers set where the ticker stops. It
      * must run before entering state 5, because that state zeroes finalScore on every frame.
      */
     public final void computeTargetScores(int usrScore) {
         // Converts the score to a truncated percentage of the 2000 maximum, so 1500 gives 75.
-        int_touchPoint = 100 * usrScore / 2000;
+        scorePercent = 100 * usrScore / 2000;
 
-        if (int_touchPoint >= 80) {
+        if (scorePercent >= 80) {
             // randomValue(5, 65) gives 65..69.
-            int_TscoresIn = randomValue(5, 65);
-        } else if (int_touchPoint >= 60) {
+            userShare = randomValue(5, 65);
+        } else if (scorePercent >= 60) {
             do {
                 // This gives 45..64, and the loop draws again whenever the value lands on 50.
-                int_TscoresIn = randomValue(20, 45);
-            } while (int_TscoresIn == 50);
-        } else if (int_touchPoint >= 40) {
+                userShare = randomValue(20, 45);
+            } while (userShare == 50);
+        } else if (scorePercent >= 40) {
             do {
                 // This gives 75..104.
-                int_TscoresIn = randomValue(30, 75);
-            } while (int_TscoresIn == 50);
+                userShare = randomValue(30, 75);
+            } while (userShare == 50);
         } else {
             // This gives 30..39.
-            int_TscoresIn = randomValue(10, 30);
+            userShare = randomValue(10, 30);
         }
 
         // int_maxRuns falls in 0..99 and int_maxovers in 40..49. Together they are the end point
@@ -1777,7 +1777,7 @@ public final class CricketQuizCanvas {
 
     /**
      * Draws two bars whose heights add up to 100 px. graph1 grows to iptScore and graph2 to 100 -
-     * iptScore, one pixel per frame, tracked in upscoreflag and downscoreflag. Those counters
+     * iptScore, one pixel per frame, tracked in userBarHeight and opponentBarHeight. Those counters
      * persist between frames and are zeroed when fire leaves state 5. With iptScore 30, graph1
      * stops at 30 px and graph2 at 70 px.
      */
@@ -1791,12 +1791,12 @@ public final class CricketQuizCanvas {
         g.setClip(45, 110 - 18, 100, 100 - 2);
 
         // bars grow one pixel per frame up to their target height
-        if (upscoreflag < iptScore) {
-            upscoreflag = upscoreflag + 1;
+        if (userBarHeight < iptScore) {
+            userBarHeight = userBarHeight + 1;
         }
         // Pulls the counter back if iptScore is below it, so the bar never passes its target.
-        if (upscoreflag > iptScore) {
-            upscoreflag = iptScore;
+        if (userBarHeight > iptScore) {
+            userBarHeight = iptScore;
         }
 
         // The top edge sits at 190 - height, so a growing counter raises the bar from the
@@ -1804,21 +1804,21 @@ public final class CricketQuizCanvas {
         g.drawImage(
                 graph1,
                 60,
-                190 - upscoreflag,
+                190 - userBarHeight,
                 Graphics.TOP | Graphics.LEFT);
 
-        if (downscoreflag < 100 - iptScore) {
-            downscoreflag = downscoreflag + 1;
+        if (opponentBarHeight < 100 - iptScore) {
+            opponentBarHeight = opponentBarHeight + 1;
         }
-        if (downscoreflag > 100 - iptScore) {
-            downscoreflag = 100 - iptScore;
+        if (opponentBarHeight > 100 - iptScore) {
+            opponentBarHeight = 100 - iptScore;
         }
 
         // 45 + (110 - 45) is x 110, the second column beside graph1 at x 60.
         g.drawImage(
                 graph2,
                 45 + (110 - 45),
-                190 - downscoreflag,
+                190 - opponentBarHeight,
                 Graphics.TOP | Graphics.LEFT);
 
         g.setClip(0, 0, 176, 208);

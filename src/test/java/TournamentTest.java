@@ -24,7 +24,7 @@ class TournamentTest {
 			assertEquals(5, CricketQuizCanvas.gameState, "scoreboard");
 			Phone.frames(1);
 			assertTrue(Phone.painted.get(0).matches("\\d+\\.\\d\\d"), "score ticker " + Phone.painted);
-			Phone.until(() -> game.alert_flag, 500);
+			Phone.until(() -> game.barsShown, 500);
 			Phone.frames(1);
 			assertTrue(Phone.shows("User") && Phone.shows("Opponent"), "bar chart");
 			Phone.press(Phone.FIRE);
