@@ -1385,25 +1385,24 @@ public final class IntroScene
      * line stays under 136 pixels. A '^' forces a line break, and consecutive '^' marks produce
      * empty lines: "^^CREDITS" yields an empty line before the text.
      */
-    public final static Vector wrapText(String html, int w)
+    public final static Vector wrapText(String text, int w)
     {
-        int sl = w;
         Vector lines = new Vector(0);
         int i = 0;
-        final int l = html.length();
+        final int l = text.length();
         StringBuffer wb = new StringBuffer();
-        StringBuffer cnt = new StringBuffer();
+        StringBuffer line = new StringBuffer();
         while (i < l)
         {
             // Characters other than space and '^' collect in wb as the current word. A word is
             // measured only when the space after it arrives, so that space counts in its width.
-            char ch = html.charAt(i++);
+            char ch = text.charAt(i++);
             if (ch == '^')
             {
-                // A forced break flushes only the finished words in cnt. A word still in wb
+                // A forced break flushes only the finished words in line. A word still in wb
                 // carries over into the next line.
-                lines.addElement(cnt.toString());
-                cnt.delete(0, cnt.length());
+                lines.addElement(line.toString());
+                line.delete(0, line.length());
                 continue;
             }
 
@@ -1413,37 +1412,37 @@ public final class IntroScene
                 continue;
             }
             wb.append(ch);
-            if ((MainCanvas.plainFont.stringWidth(cnt.toString() + wb.toString())) < sl - 40)
+            if ((MainCanvas.plainFont.stringWidth(line.toString() + wb.toString())) < w - 40)
             {
-                cnt.append(wb);
+                line.append(wb);
                 wb.delete(0, wb.length());
             }
             else
             {
                 // The word that did not fit starts the new line. A single word wider than the
                 // limit still gets a line of its own and is never split.
-                lines.addElement(cnt.toString());
-                cnt.delete(0, cnt.length());
-                cnt.append(wb);
+                lines.addElement(line.toString());
+                line.delete(0, line.length());
+                line.append(wb);
                 wb.delete(0, wb.length());
             }
         }
         // After the loop, the last word has no trailing space and is still in wb. It joins the
         // last line if it fits; otherwise it becomes a line of its own.
-        if ((MainCanvas.plainFont.stringWidth(cnt.toString() + wb.toString())) < sl - 40)
+        if ((MainCanvas.plainFont.stringWidth(line.toString() + wb.toString())) < w - 40)
         {
             // The text passed in must end with a word, not a space or '^'. Otherwise wb is empty
             // here and charAt(0) throws StringIndexOutOfBoundsException.
             if (wb.charAt(0) == '^')
                 wb.deleteCharAt(0);
-            cnt.append(wb);
-            lines.addElement(cnt.toString());
+            line.append(wb);
+            lines.addElement(line.toString());
         }
         else
         {
             if (wb.charAt(0) == '^')
                 wb.deleteCharAt(0);
-            lines.addElement(cnt.toString());
+            lines.addElement(line.toString());
             lines.addElement(wb.toString());
         }
 
