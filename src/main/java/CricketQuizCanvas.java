@@ -180,8 +180,8 @@ public final class CricketQuizCanvas {
             // Anchor 17 is TOP|HCENTER and 20 is TOP|LEFT. x 88 is the centre of the 176-px-wide
             // screen.
             g.drawString("Select level ...", 88, 30, 17);
-            // Only levels 1..difficulty can be selected. A star marks those levels, and locked
-            // rows get MainCanvas.backgroundImage drawn over them.
+            // Only levels 1..unlockedLevel can be selected. A star marks those levels, and locked
+            // rows get MainCanvas.lockImage drawn over them.
             for (int i = 1; i < 6; i++) {
                 if (i == level) {
                     g.setColor(0xffff00);
@@ -190,12 +190,12 @@ public final class CricketQuizCanvas {
                 }
 
                 g.drawString("Level " + i, 60, 40 + 25 * i, 20);
-                if (i <= MainCanvas.difficulty) {
+                if (i <= MainCanvas.unlockedLevel) {
                     g.drawString("*", 30, 40 + 25 * i, 20);
                 }
 
-                if (i > MainCanvas.difficulty) {
-                    g.drawImage(MainCanvas.backgroundImage, 50,
+                if (i > MainCanvas.unlockedLevel) {
+                    g.drawImage(MainCanvas.lockImage, 50,
                             40 - 3 + 25 * i, 20);
                 }
 
@@ -1525,9 +1525,9 @@ public final class CricketQuizCanvas {
                 teamCursor = 0;
                 opponentCursor = 0;
 
-                // Unlocks levels up to the one reached. difficulty only ever rises here.
-                if (MainCanvas.difficulty <= level) {
-                    MainCanvas.difficulty = level;
+                // Unlocks levels up to the one reached. unlockedLevel only ever rises here.
+                if (MainCanvas.unlockedLevel <= level) {
+                    MainCanvas.unlockedLevel = level;
                 }
             } else if (gameState == 9) {
 
@@ -1546,8 +1546,8 @@ public final class CricketQuizCanvas {
 
                 changelevel(0);
                 populateQuestions();
-                if (MainCanvas.difficulty <= level) {
-                    MainCanvas.difficulty = level;
+                if (MainCanvas.unlockedLevel <= level) {
+                    MainCanvas.unlockedLevel = level;
                 }
 
             }
@@ -1564,13 +1564,13 @@ public final class CricketQuizCanvas {
 
             if (levelSelect) {
 
-                // level climbs to 5 and wraps to 1 once it passes difficulty. With difficulty 3
-                // the sequence is 1, 2, 3, 1.
+                // level climbs to 5 and wraps to 1 once it passes unlockedLevel. With
+                // unlockedLevel 3 the sequence is 1, 2, 3, 1.
                 if (level < 5) {
                     level = level + 1;
                 }
 
-                if (level > MainCanvas.difficulty) {
+                if (level > MainCanvas.unlockedLevel) {
                     level = 1;
                 }
 
@@ -1618,7 +1618,7 @@ public final class CricketQuizCanvas {
                 // Moving up from level 1 wraps to the highest unlocked level.
                 level = level - 1;
                 if (level < 1) {
-                    level = MainCanvas.difficulty;
+                    level = MainCanvas.unlockedLevel;
                 }
 
             } else {

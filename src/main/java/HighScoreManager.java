@@ -21,7 +21,7 @@ public final class HighScoreManager implements Runnable {
 
     volatile Thread worker;
 
-    IntroScene state;
+    IntroScene intro;
 
     NameEntry nameBox = null;
 
@@ -37,7 +37,7 @@ public final class HighScoreManager implements Runnable {
 
 	new CricketQuizCanvas();
 	playerName = "";
-	state = introScene;
+	intro = introScene;
 	mode = value;
 	worker = new Thread(this);
 	worker.start();
@@ -46,10 +46,10 @@ public final class HighScoreManager implements Runnable {
     static RecordStore store;
 
     /**
-     * One record per entry, ids 1 to 8: difficulty, sound flag, scroll limit, then five name^score
-     * pairs.
+     * One record per entry, ids 1 to 8: unlocked level, sound flag, scroll limit, then five
+     * name^score pairs.
      */
-    static String[] defaultSettings = { "1", // difficulty level
+    static String[] defaultSettings = { "1", // unlocked level
 	    "0", // 0 for sound enabled & 1 for disabled
 	    "100", // intial scroll limit
 	    "A^60", "B^50", "C^40", "D^30", "E^20"};
@@ -196,7 +196,7 @@ public final class HighScoreManager implements Runnable {
 	    IntroScene.submitOk = true;
 	} catch (Exception exp) {
 	    IntroScene.submitOk = false;
-	    state.fromHallOfFame = true;
+	    intro.fromHallOfFame = true;
 	} finally {
 	    if (connection != null) {
 		connection.close();
@@ -292,7 +292,7 @@ public final class HighScoreManager implements Runnable {
 		    defaultSettings[record] = value;
 
 		    if (recordId == 1) {
-			MainCanvas.difficulty = Integer
+			MainCanvas.unlockedLevel = Integer
 				.parseInt(defaultSettings[record]);
 
 		    } else if (recordId == 2) {
@@ -351,7 +351,7 @@ public final class HighScoreManager implements Runnable {
 		String value = "";
 
 		if (i == 0) {
-		    value = Integer.toString(MainCanvas.difficulty);
+		    value = Integer.toString(MainCanvas.unlockedLevel);
 		} else if (i == 1) {
 		    if (MainCanvas.soundEnabled) {
 			value = "0";

@@ -116,8 +116,8 @@ public final class IntroScene
                         }
                         else if (loadStep == 1)
                         {
-                        	MainCanvas.iconImage = Image.createImage("/intro/au.png");
-                            MainCanvas.spriteImage = Image.createImage("/intro/ad.png");
+                        	MainCanvas.upArrowImage = Image.createImage("/intro/au.png");
+                            MainCanvas.downArrowImage = Image.createImage("/intro/ad.png");
                             Image.createImage("/intro/al.png");
                             Image.createImage("/intro/ar.png");
                             continueMenuImages[0] = Image.createImage("/intro/continue2play_b.png");
@@ -151,7 +151,7 @@ public final class IntroScene
                         	startMenuImages[12] = Image.createImage("/intro/about_r.png");
                         	startMenuImages[13] = Image.createImage("/intro/exit_r.png");
                         	MainCanvas.titleImage = Image.createImage("/intro/menu.png");
-                        	MainCanvas.backgroundImage = Image.createImage("/intro/lock.png");
+                        	MainCanvas.lockImage = Image.createImage("/intro/lock.png");
                         }
                         else if (loadStep == 3)
                         {
@@ -1368,12 +1368,12 @@ public final class IntroScene
         
 	    if (pageIndex >= 0 && pageIndex < noOfPages)
 	    {
-	        g.drawImage(MainCanvas.spriteImage, 88, 199, Graphics.TOP|Graphics.HCENTER);
+	        g.drawImage(MainCanvas.downArrowImage, 88, 199, Graphics.TOP|Graphics.HCENTER);
 	    }
 
 	    if (pageIndex > 0 && pageIndex<=noOfPages)
 	    {
-	        g.drawImage(MainCanvas.iconImage, 88, 191, Graphics.TOP|Graphics.HCENTER);        
+	        g.drawImage(MainCanvas.upArrowImage, 88, 191, Graphics.TOP|Graphics.HCENTER);        
 	    }
 	    }
 	    

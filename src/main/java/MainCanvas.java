@@ -8,9 +8,9 @@ public final class MainCanvas extends FullCanvas implements Runnable {
 
 	MainMidlet  midlet;
 
-	IntroScene state;
+	IntroScene intro;
 
-	CricketQuizCanvas menu;
+	CricketQuizCanvas quiz;
 
 	
 
@@ -24,11 +24,11 @@ public final class MainCanvas extends FullCanvas implements Runnable {
 
 	static Image titleImage;
 
-	static Image backgroundImage;
+	static Image lockImage;
 
-	static Image iconImage;
+	static Image upArrowImage;
 
-	static Image spriteImage;
+	static Image downArrowImage;
 
 	// various states of the game:0:splashscreen;1:game play;2:finishscreen
 
@@ -50,7 +50,7 @@ public final class MainCanvas extends FullCanvas implements Runnable {
 
 	static int lives = 0;
 
-	static int difficulty = 1;
+	static int unlockedLevel = 1;
 	// current score of the game
 
 	static int score = 0;
@@ -67,9 +67,9 @@ public final class MainCanvas extends FullCanvas implements Runnable {
 
 		this.midlet = parent;
 
-		state = new IntroScene();
+		intro = new IntroScene();
 
-		menu = new CricketQuizCanvas();
+		quiz = new CricketQuizCanvas();
 		
 		
 		
@@ -132,13 +132,13 @@ public final class MainCanvas extends FullCanvas implements Runnable {
 
 		case 0:// game state
 
-			state.paint(g);
+			intro.paint(g);
 
 			break;
 
 		case 1:
 
-			menu.paintScreen(g);
+			quiz.paintScreen(g);
 
 			break;
 
@@ -161,13 +161,13 @@ public final class MainCanvas extends FullCanvas implements Runnable {
 
 		case 0:
 
-			state.keyAction(keyCode);
+			intro.keyAction(keyCode);
 
 			break;
 
 		case 1:
 
-			menu.handleKey(keyCode);
+			quiz.handleKey(keyCode);
 
 			break;
 

@@ -17,7 +17,7 @@ class ExitTest {
 		assertEquals(0, IntroScene.subScene, "NO returns to the menu");
 
 		// what a played game leaves: level 3 unlocked, a new entry in the top five, sound off
-		MainCanvas.difficulty = 3;
+		MainCanvas.unlockedLevel = 3;
 		MainCanvas.soundEnabled = false;
 		HighScoreManager.insertScore("Zed", 45);
 		Phone.open(6);
@@ -26,12 +26,12 @@ class ExitTest {
 		MainMidlet midlet = Phone.canvas.midlet;
 		Phone.await(() -> MIDletBridge.getCurrentMIDlet() != midlet);
 
-		MainCanvas.difficulty = 1;
+		MainCanvas.unlockedLevel = 1;
 		MainCanvas.soundEnabled = true;
 		HighScoreManager.topNames = new String[5];
 		HighScoreManager.topScores = new int[5];
 		HighScoreManager.loadSettings();
-		assertEquals(3, MainCanvas.difficulty);
+		assertEquals(3, MainCanvas.unlockedLevel);
 		assertFalse(MainCanvas.soundEnabled);
 		assertEquals("A B Zed C D", String.join(" ", HighScoreManager.topNames));
 		assertEquals(45, HighScoreManager.topScores[2]);

@@ -33,7 +33,7 @@ class PauseTest {
 		Phone.press(Phone.DOWN, Phone.DOWN, Phone.FIRE);
 		assertEquals(3, IntroScene.scene, "Main Menu");
 		assertEquals(0, IntroScene.menuIndex);
-		IntroScene intro = Phone.canvas.state;
+		IntroScene intro = Phone.canvas.intro;
 		assertTrue(Phone.images.contains(intro.continueMenuImages[3]), "highlighted entry 0 shows Continue");
 		Phone.press(Phone.DOWN);
 		assertTrue(Phone.images.contains(intro.continueMenuImages[0]), "entry 0 shows Continue");

@@ -85,7 +85,7 @@ final class Phone {
 	static CricketQuizCanvas toModeMenu(int level) {
 		open(0);
 		assertEquals(1, MainCanvas.screenId, "Start 2 Play opens the level select");
-		CricketQuizCanvas game = canvas.menu;
+		CricketQuizCanvas game = canvas.quiz;
 		while (game.level != level) {
 			press(UP);
 		}
@@ -97,7 +97,7 @@ final class Phone {
 
 	/** answers the current question right or wrong once its answers show, and waits out the result */
 	static void answer(boolean right) {
-		CricketQuizCanvas game = canvas.menu;
+		CricketQuizCanvas game = canvas.quiz;
 		until(() -> CricketQuizCanvas.bowled, 60);
 		int correct = Integer.parseInt(game.correctAnswers[CricketQuizCanvas.questionIndex]);
 		int choice = right ? correct : (correct + 1) % 4;
@@ -110,7 +110,7 @@ final class Phone {
 
 	/** lets the current question's time run out, and waits out the time-out screen */
 	static void timeOut() {
-		CricketQuizCanvas game = canvas.menu;
+		CricketQuizCanvas game = canvas.quiz;
 		until(() -> game.time <= 0, 400);
 		until(() -> game.time > 0 || CricketQuizCanvas.gameState != 8, 30);
 	}

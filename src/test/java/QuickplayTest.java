@@ -49,7 +49,7 @@ class QuickplayTest {
 		assertEquals(0, CricketQuizCanvas.questionIndex);
 		Phone.playLevel(false);
 		won();
-		assertEquals(5, MainCanvas.difficulty, "levels up to 5 unlocked");
+		assertEquals(5, MainCanvas.unlockedLevel, "levels up to 5 unlocked");
 	}
 
 	@Test
