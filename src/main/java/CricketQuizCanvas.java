@@ -4,7 +4,6 @@ import com.nokia.mid.ui.DirectUtils;
 import java.util.Random;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -200,8 +199,7 @@ public final class CricketQuizCanvas {
                 }
 
             }
-            // Font.getFont(0, 1, 8) is the system face, bold, small size.
-            g.setFont(Font.getFont(0, 1, 8));
+            g.setFont(MainCanvas.boldFont);
 
             g.setColor(0x000000);
             // Anchor 40 is BOTTOM|RIGHT, which places the label in the bottom-right corner.
@@ -221,7 +219,7 @@ public final class CricketQuizCanvas {
                     // A start angle of 90 with a negative arc draws clockwise from the top. Ten
                     // steps of 36 degrees fill the circle while the label counts 0..100 %.
                     g.fillArc((176 / 2) - 50, 50, 100, 100, 90,
-                            (int) (-36 * loadStep));
+                            -36 * loadStep);
                     g.setColor(0);
                     g.drawArc((176 / 2) - 50, 50, 100, 100, 0, 360);
                     g.setColor(0x000000);
@@ -233,7 +231,7 @@ public final class CricketQuizCanvas {
 
                     g.setColor(255, 0, 0);
                     g.fillArc((176 / 2) - 50, 50, 100, 100, 90,
-                            (int) (-36 * unloadStep));
+                            -36 * unloadStep);
                     g.setColor(0);
                     g.drawArc((176 / 2) - 50, 50, 100, 100, 0, 360);
                     g.setColor(0x000000);
@@ -1685,15 +1683,15 @@ public final class CricketQuizCanvas {
             // 1400 is 70 % and 1600 is 80 %, matching the texts shown in state 2. The bar counts
             // from the score at the level's start, as finalScore holds the whole game's points. A
             // level outside 1..5 leaves passScore unchanged.
-            passScore = finalScore + (int) ((2000 / 10) * 6);
+            passScore = finalScore + (2000 / 10) * 6;
         } else if (level == 2) {
-            passScore = finalScore + (int) ((2000 / 10) * 6);
+            passScore = finalScore + (2000 / 10) * 6;
         } else if (level == 3) {
-            passScore = finalScore + (int) ((2000 / 10) * 7);
+            passScore = finalScore + (2000 / 10) * 7;
         } else if (level == 4) {
-            passScore = finalScore + (int) ((2000 / 10) * 7);
+            passScore = finalScore + (2000 / 10) * 7;
         } else if (level == 5) {
-            passScore = finalScore + (int) ((2000 / 10) * 8);
+            passScore = finalScore + (2000 / 10) * 8;
         }
        
         switch (val) {

@@ -94,7 +94,6 @@ public final class HighScoreManager implements Runnable {
 	    String URL = serverBase() + "/wapsite/ShowScore.asp?game=Template&series=60&top=10";
 	    connection = (HttpConnection) Connector.open(URL);
 	    input = connection.openInputStream();
-	    String type = connection.getType();
 	    int length = (int) connection.getLength();
 
 	    int rc = connection.getResponseCode();

@@ -65,7 +65,6 @@ public final class IntroScene
      */
     public IntroScene()
     {
-        StringBuffer s = new StringBuffer();
 
        
 
