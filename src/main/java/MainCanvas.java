@@ -130,7 +130,7 @@ public final class MainCanvas extends FullCanvas implements Runnable {
 
 		switch (screenId) {
 
-		case 0:// game state
+		case 0:// intro scenes
 
 			intro.paint(g);
 

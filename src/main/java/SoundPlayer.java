@@ -87,16 +87,16 @@ public final class SoundPlayer {
 	}
     }
 
-    public static final void playSound(int strId) {
+    public static final void playSound(int soundId) {
 	if (MainCanvas.soundEnabled) {
 	    // Stops the last played sound first; currentSound starts at 0, and stopSound expects
 	    // loadSounds to have filled sounds.
 	    stopSound(currentSound);
 	    try {
 
-		sounds[strId].play(soundLoops[strId]);
+		sounds[soundId].play(soundLoops[soundId]);
 
-		currentSound = (byte) strId;
+		currentSound = (byte) soundId;
 	    } catch (Exception e) {
 		System.out.println("......sound............." + e);
 	    }
